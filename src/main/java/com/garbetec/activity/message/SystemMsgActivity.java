@@ -1,0 +1,94 @@
+package com.garbetec.activity.message;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.view.View;
+
+import com.example.myapplication.databinding.ActivityMsgListBinding;
+import com.google.gson.Gson;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.garbetec.R;
+import com.garbetec.activity.BaseActivity;
+import com.garbetec.adapter.MessageXitongAdapter;
+import com.garbetec.application.BaseApplicaiton;
+import com.garbetec.constants.ConstanUrl;
+import com.garbetec.entity.MessageXitongEntity;
+import com.garbetec.entity.MsgUpEntity;
+import com.garbetec.utils.base.UntilHttp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SystemMsgActivity extends BaseActivity {
+    private ActivityMsgListBinding binding;
+
+    private MessageXitongAdapter adapter;
+
+    private View footView;
+    private int offset = 0;
+
+    private List<MessageXitongEntity.DataBean.ListBean> listBeans = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(mContext, R.layout.activity_msg_list);
+        setView();
+    }
+
+    private void setView() {
+        binding.titleBar.setCenterText("系统消息");
+        footView = View.inflate(mContext, R.layout.layout_footview, null);
+        binding.swipe.startRefresh();
+        binding.swipe.setOnRefreshListener(new RefreshListenerAdapter() {
+            @Override
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                listBeans.clear();
+                offset = 0;
+                binding.swipe.setEnableLoadmore(true);
+                binding.listview.removeFooterView(footView);
+                setData();
+            }
+
+            @Override
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                initData();
+            }
+        });
+        adapter = new MessageXitongAdapter(mContext, listBeans);
+        binding.listview.setAdapter(adapter);
+
+
+    }
+
+
+    private void setData() {
+        MsgUpEntity entity = new MsgUpEntity();
+        entity.setCustomerUserId(BaseApplicaiton.getApplication().getUserInfo().getUserId());
+        entity.setConsultantUserId(BaseApplicaiton.getApplication().getUserInfo().getUserId());
+        entity.setOffset(offset);
+        UntilHttp.HttpRequest(mContext, ConstanUrl.getSystemPushMessageList, new Gson().toJson(entity),
+                new UntilHttp.CallBack() {
+                    @Override
+                    public void onResponse(String data, String response) {
+                        binding.swipe.finishRefreshing();
+                        binding.swipe.finishLoadmore();
+                        MessageXitongEntity entity = new Gson().fromJson(response, MessageXitongEntity.class);
+                        listBeans.addAll(entity.getData().getList());
+                        adapter.notifyDataSetChanged();
+                        offset = entity.getData().getOffset();
+                        if (entity.getData().getEnd() == 1) {
+                            binding.swipe.setEnableLoadmore(false);
+                            binding.listview.addFooterView(footView);
+                        }
+                    }
+
+                    @Override
+                    public void onError(String msg, String response) {
+                        binding.swipe.finishRefreshing();
+                        binding.swipe.finishLoadmore();
+                    }
+                });
+    }
+}
