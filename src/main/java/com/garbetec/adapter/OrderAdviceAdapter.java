@@ -44,7 +44,7 @@ public class OrderAdviceAdapter extends MBaseAdapter {
     private Context context;
 
     public OrderAdviceAdapter(final Context context, final List<OrderQinsuEntity.DataBean.ListBean> list) {
-        super(context, list);
+        BaseAdapter(context, list);
         this.context = context;
         this.list = list;
     }

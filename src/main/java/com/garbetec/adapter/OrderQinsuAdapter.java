@@ -49,7 +49,7 @@ public class OrderQinsuAdapter extends MBaseAdapter {
     private List<OrderQinsuEntity.DataBean.ListBean> list;
 
     public OrderQinsuAdapter(Context context, List<OrderQinsuEntity.DataBean.ListBean> list) {
-        super(context, list);
+        BaseAdapter(context, list);
         this.context = context;
         this.list = list;
     }

@@ -216,9 +216,9 @@ public class BasePersonFragment extends BaseFragment implements SwipeRefreshLayo
                         // callback is typed for PersonConsultEntity, but getView picks each row by
                         // its item's runtime class, so the declared element type does not decide
                         // the layout.
-                        TaskManager.getInstance().submit(new GetPersonalTestTask<>(mContext, 0, mFragmentType == 1, mOrderStatusEnum, new CommonCallback<List<PersonConsultEntity>>() {
+                        TaskManager.getInstance().submit(new GetPersonalTestTask<>(mContext, 0, mFragmentType == 1, mOrderStatusEnum, new CommonCallback<List<PersonTestEntity>>() {
                             @Override
-                            public void onCallback(final boolean isSuccess, final List<PersonConsultEntity> retObject, String errMsg) {
+                            public void onCallback(final boolean isSuccess, final List<PersonTestEntity> retObject, String errMsg) {
                                 if(mHandler != null){
                                     mHandler.post(new Runnable() {
                                         @Override
@@ -248,9 +248,9 @@ public class BasePersonFragment extends BaseFragment implements SwipeRefreshLayo
                     public void run() {
                         // In this branch mFragmentType is 3, so the flag is always false. Rows are
                         // chosen by runtime class, as in case 2.
-                        TaskManager.getInstance().submit(new GetPersonalCourseTask<>(mContext, 0, mFragmentType == 1, mOrderStatusEnum, new CommonCallback<List<PersonConsultEntity>>() {
+                        TaskManager.getInstance().submit(new GetPersonalCourseTask<>(mContext, 0, mFragmentType == 1, mOrderStatusEnum, new CommonCallback<List<PersonalCourseEntity>>() {
                             @Override
-                            public void onCallback(final boolean isSuccess, final List<PersonConsultEntity> retObject, String errMsg) {
+                            public void onCallback(final boolean isSuccess, final List<PersonalCourseEntity> retObject, String errMsg) {
                                 if (mHandler != null) {
                                     mHandler.post(new Runnable() {
                                         @Override

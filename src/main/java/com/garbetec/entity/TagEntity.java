@@ -1,0 +1,27 @@
+package com.garbetec.entity;
+
+import java.util.List;
+
+public class TagEntity {
+    private DataBean data;
+
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() { return list; }
+        public void setList(List<ListBean> list) { this.list = list; }
+
+        public static class ListBean {
+            private int id;
+            private String name;
+
+            public int getId() { return id; }
+            public void setId(int id) { this.id = id; }
+            public String getName() { return name; }
+            public void setName(String name) { this.name = name; }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Hyphenate SDK (IM/push/conference service, not rebuilt): only the members this app calls.
+package com.hyphenate.chat;
+
+/** Another member of a conference. */
+public class EMConferenceMember {
+    public final String memberName;
+    public final String memberId;
+
+    EMConferenceMember(String memberName, String memberId) {
+        this.memberName = memberName;
+        this.memberId = memberId;
+    }
+}

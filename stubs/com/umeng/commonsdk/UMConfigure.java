@@ -1,0 +1,20 @@
+// Stand-in for the Umeng SDK (analytics/share/sign-in, not served by any registry): only the members this app calls.
+// Nothing is sent anywhere; see UMShareAPI for what the sign-in and share calls answer.
+package com.umeng.commonsdk;
+
+import android.content.Context;
+
+public class UMConfigure {
+
+    public static final int DEVICE_TYPE_PHONE = 1;
+
+    private static volatile boolean initialized;
+
+    private UMConfigure() {
+    }
+
+    /** Records that the SDK was set up; there is no service to connect to. */
+    public static void init(Context context, int deviceType, String pushSecret) {
+        initialized = context != null;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the PermissionGen library (kr.co.namee.permissiongen, not served by any registry): only
+// the members this app calls.
+package kr.co.namee.permissiongen;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Marks the method PermissionGen calls when every permission of requestCode is granted. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface PermissionSuccess {
+    int requestCode();
+}
