@@ -27,7 +27,9 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -91,6 +93,10 @@ public class BackendStandIn {
     final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** SMS codes by mobile. */
     final Map<String, String> codes = new ConcurrentHashMap<>();
+    /** orders of every business type (2 confide, 3 consultation), in the order they were made. */
+    final List<JsonObject> orders = new ArrayList<>();
+    /** messages to users, written when something happens to them (see message()). */
+    final List<JsonObject> messages = new ArrayList<>();
     private int nextUserId = 10001;
 
     public BackendStandIn() {
@@ -100,6 +106,12 @@ public class BackendStandIn {
             throw new IllegalStateException("seed.json", e);
         }
         Accounts.register(this);
+        Home.register(this);
+        Qa.register(this);
+        Confide.register(this);
+        Consultation.register(this);
+        Person.register(this);
+        Messages.register(this);
     }
 
     public void register(String path, Endpoint endpoint) {
@@ -176,6 +188,28 @@ public class BackendStandIn {
 
     String newCode() {
         return String.valueOf(100000 + random.nextInt(900000));
+    }
+
+    /** The seeded counsellor with this userId, or null. */
+    JsonObject consultant(String userId) {
+        for (JsonElement c : seed.getAsJsonArray("consultants")) {
+            if (c.getAsJsonObject().get("userId").getAsString().equals(userId)) {
+                return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Writes a message to a user: kind is "system", "order", "question" or "comment"; fields as the app's message entities read them. */
+    synchronized JsonObject message(String userId, String kind, JsonObject fields) {
+        JsonObject m = fields.deepCopy();
+        m.addProperty("id", messages.size() + 1);
+        m.addProperty("userId", userId);
+        m.addProperty("kind", kind);
+        m.addProperty("createTime", System.currentTimeMillis());
+        m.addProperty("read", false);
+        messages.add(m);
+        return m;
     }
 
     // ---- HTTP ----

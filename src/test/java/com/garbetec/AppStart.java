@@ -11,8 +11,11 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
+import backend.BackendStandIn;
+
 /**
- * The start (see README): Robolectric hosts the app, which is launched from its launcher activity.
+ * The start (see README): Robolectric hosts the app, which is launched from its launcher activity
+ * with the backend stand-in running.
  * Prints the screen it reaches and saves its screenshot to target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -21,6 +24,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        BackendStandIn backend = new BackendStandIn().start(0, new File("target/backend.log"));
+        backend.useAsProxy();
         Activity screen = StartScreens.start((Application) RuntimeEnvironment.getApplication());
         File png = new File("target/start-screen.png");
         StartScreens.screenshot(screen, png);
