@@ -29,6 +29,8 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -97,6 +99,10 @@ public class BackendStandIn {
     final List<JsonObject> orders = new ArrayList<>();
     /** messages to users, written when something happens to them (see message()). */
     final List<JsonObject> messages = new ArrayList<>();
+    /** "followerUserId>focusedUserId" pairs. */
+    final Set<String> follows = new HashSet<>();
+    /** counsellors' evaluations, newest last: consultantUserId, anonymous, user{name}, createTimeStr, evaluate, evaluateValue. */
+    final List<JsonObject> evaluations = new ArrayList<>();
     private int nextUserId = 10001;
 
     public BackendStandIn() {
@@ -106,6 +112,7 @@ public class BackendStandIn {
             throw new IllegalStateException("seed.json", e);
         }
         Accounts.register(this);
+        Follows.register(this);
         Home.register(this);
         Qa.register(this);
         Confide.register(this);
@@ -198,6 +205,17 @@ public class BackendStandIn {
             }
         }
         return null;
+    }
+
+    /** One page of a list as the app reads it: {"list":[...],"offset":next,"end":1 when no more}; offset is the index to start at. */
+    JsonObject page(List<?> all, String offset, int size) {
+        int from = offset == null || offset.isEmpty() ? 0 : Integer.parseInt(offset);
+        int to = Math.min(all.size(), from + size);
+        JsonObject page = new JsonObject();
+        page.add("list", gson.toJsonTree(from < to ? all.subList(from, to) : new ArrayList<>()));
+        page.addProperty("offset", to);
+        page.addProperty("end", to >= all.size() ? 1 : 0);
+        return page;
     }
 
     /** Writes a message to a user: kind is "system", "order", "question" or "comment"; fields as the app's message entities read them. */
