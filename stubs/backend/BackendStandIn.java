@@ -103,6 +103,8 @@ public class BackendStandIn {
     final Set<String> follows = new HashSet<>();
     /** counsellors' evaluations, newest last: consultantUserId, anonymous, user{name}, createTimeStr, evaluate, evaluateValue. */
     final List<JsonObject> evaluations = new ArrayList<>();
+    /** files uploaded (avatars), served under files/<name>. */
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private int nextUserId = 10001;
 
     public BackendStandIn() {
@@ -237,7 +239,8 @@ public class BackendStandIn {
             URI uri = ex.getRequestURI();
             String path = uri.getPath();
             if (path.startsWith(BASE + "files/")) {
-                byte[] file = ("update package " + path.substring(path.lastIndexOf('/') + 1) + "\n").getBytes(StandardCharsets.UTF_8);
+                String name = path.substring(path.lastIndexOf('/') + 1);
+                byte[] file = files.getOrDefault(name, ("update package " + name + "\n").getBytes(StandardCharsets.UTF_8));
                 send(ex, 200, "application/octet-stream", file);
                 return;
             }
