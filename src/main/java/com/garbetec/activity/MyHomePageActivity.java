@@ -201,6 +201,9 @@ public class MyHomePageActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (info == null || !binding.tvContent.isEnabled()) {
+            return;
+        }
         Map<String, String> map = new HashMap<>();
         map.put("briefIntroduction", binding.tvContent.getText().toString().trim());
         UntilHttp.HttpRequest(mContext, ConstanUrl.updateInfo, map, new UntilHttp.CallBack() {
