@@ -112,7 +112,8 @@ final class Person {
         });
         b.register("h5/questionnaire/result/list", call -> {
             List<JsonObject> all = tests(b, seed, call.requireUser());
-            int row = Integer.parseInt(call.param("row")), now = Integer.parseInt(call.param("page"));
+            int row = call.param("row") == null ? 20 : Integer.parseInt(call.param("row"));
+            int now = call.param("page") == null ? 1 : Integer.parseInt(call.param("page"));
             int from = Math.min(all.size(), (now - 1) * row), to = Math.min(all.size(), from + row);
             JsonObject page = new JsonObject();
             page.addProperty("beginNo", from);
