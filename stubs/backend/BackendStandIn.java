@@ -97,6 +97,7 @@ public class BackendStandIn {
     final Map<String, String> codes = new ConcurrentHashMap<>();
     /** orders of every business type (2 confide, 3 consultation), in the order they were made. */
     final List<JsonObject> orders = new ArrayList<>();
+    final List<JsonObject> questions = new ArrayList<>();
     /** messages to users, written when something happens to them (see message()). */
     final List<JsonObject> messages = new ArrayList<>();
     /** "followerUserId>focusedUserId" pairs. */
