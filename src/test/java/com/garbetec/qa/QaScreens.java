@@ -9,9 +9,14 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import backend.BackendStandIn;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,6 +31,14 @@ final class QaScreens {
         Activity a = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         ShadowLooper.idleMainLooper();
         return a;
+    }
+
+    /** The messages the stand-in wrote to users (what the message centre lists). */
+    @SuppressWarnings("unchecked")
+    static List<JsonObject> messages(BackendStandIn backend) throws Exception {
+        Field f = BackendStandIn.class.getDeclaredField("messages");
+        f.setAccessible(true);
+        return (List<JsonObject>) f.get(backend);
     }
 
     /** Lays the view out on a 320 x 470 px screen, as a frame would. */
@@ -89,7 +102,9 @@ final class QaScreens {
     /** Scrolls the list to its end (which asks the refresh layout for more). */
     static void scrollToEnd(ListView list) {
         layout(list);
-        list.scrollListBy(100000);
-        layout(list);
+        for (int i = 0; i < 50 && list.canScrollList(1); i++) {
+            list.scrollListBy(400);
+            layout(list);
+        }
     }
 }
