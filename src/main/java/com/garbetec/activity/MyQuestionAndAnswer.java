@@ -171,7 +171,7 @@ public class MyQuestionAndAnswer extends BaseActivity {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         try {
                             int questionId = questionList.get(position).getId();
-                            BaseTools.startActivity(mContext, QuestionDetailsActivity.class, "id", questionId + "");
+                            BaseTools.startActivity(mContext, questionList.get(position).getModular() == 1 ? QuestionDetailsActivity.class : QuestionFastlistActivity.class, "id", questionId + "");
                         } catch (Exception e) {
                             UntilLog.E(e.getMessage());
                         }
