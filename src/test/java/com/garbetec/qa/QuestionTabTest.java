@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +126,6 @@ public class QuestionTabTest {
         assertEquals(View.GONE, empty.getVisibility());
         assertEquals("晚上睡不着怎么办|连续一周凌晨才睡着|快问快答|0回答", QaScreens.rows(list).get(0));
         assertEquals(QuestionFastlistActivity.class.getName(), tap(list, 0).getComponent().getClassName());
-        assertFalse(QaScreens.rows(list).get(1).isEmpty());
+        assertEquals("我也是有底线的", QaScreens.rows(list).get(1));
     }
 }
