@@ -103,6 +103,8 @@ public class BackendStandIn {
     final Set<String> follows = new HashSet<>();
     /** counsellors' evaluations, newest last: consultantUserId, anonymous, user{name}, createTimeStr, evaluate, evaluateValue. */
     final List<JsonObject> evaluations = new ArrayList<>();
+    /** questions of the Q&A area (modular 1 hot, 2 fast), seeded from "questions"; searched by Home. */
+    final List<JsonObject> questions = new ArrayList<>();
     private int nextUserId = 10001;
 
     public BackendStandIn() {
@@ -111,6 +113,7 @@ public class BackendStandIn {
         } catch (IOException e) {
             throw new IllegalStateException("seed.json", e);
         }
+        seed.getAsJsonArray("questions").forEach(q -> questions.add(q.getAsJsonObject()));
         Accounts.register(this);
         Follows.register(this);
         Home.register(this);

@@ -84,13 +84,18 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Cancel on the tag panel leaves the screen. On the result list it returns to the
-                // tags and reloads them, so a just-searched keyword can appear in the history.
+                // tags and reloads them, so a just-searched keyword can appear in the history. The
+                // list is reset as for a new search, since a tag tap searches from here.
                 if(binding.linList.getVisibility()==View.GONE){
                     finish();
                 }else {
                     binding.linList.setVisibility(View.GONE);
                     binding.linTag.setVisibility(View.VISIBLE);
                     listBeans.clear();
+                    adapter.notifyDataSetChanged();
+                    offset = "0";
+                    binding.swipe.setEnableLoadmore(true);
+                    binding.listview.removeFooterView(footView);
                     initData();
                 }
             }
@@ -216,7 +221,7 @@ public class SearchActivity extends BaseActivity {
                     @Override
                     public void onTagClick(TagView view, Tag tag) {
                         // A tag click runs the search with the tag text as keyword, from the
-                        // current offset and list.
+                        // first page (the tags show only at the start or after cancel).
                         searchStr = tag.getTitle();
                         initList();
                     }

@@ -49,10 +49,9 @@ public class QuestionSearchAdapter extends MBaseAdapter {
             holderView.tv_answer = (TextView) convertView.findViewById(R.id.tv_ask);
             holderView.tv_title.setText(bean.getSubject());
             holderView.lin_user = (LinearLayout) convertView.findViewById(R.id.lin_user);
-            // The counts are joined to fixed suffixes; for example, answerNum 3 shows "3回答". The
-            // viewer count comes from getAnonymous().
+            // The counts are joined to fixed suffixes; for example, answerNum 3 shows "3回答".
             holderView.tv_answer.setText(bean.getAnswerNum() + "回答");
-            holderView.tv_read.setText(bean.getAnonymous() + "人看过");
+            holderView.tv_read.setText(bean.getSeeNum() + "人看过");
             // The answer block appears only when both the answer and its user exist. Otherwise
             // lin_user is hidden and placeholder text is shown.
             if (bean.getAnswer() != null && bean.getAnswer().getUser() != null) {

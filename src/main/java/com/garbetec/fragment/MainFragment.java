@@ -275,9 +275,11 @@ public class MainFragment extends BaseFragment {
             public void onResponse(String data, String response) {
 
                 final NoticeHorseEntity entity = new Gson().fromJson(response, NoticeHorseEntity.class);
-
+                // A refresh replaces the notices shown before.
+                binding.viewFlipperMain.removeAllViews();
                 if (entity.getData().getList() == null || entity.getData().getList().size() == 0) {
                     binding.relFlipper.setVisibility(View.GONE);
+                    return;
                 } else {
                     binding.relFlipper.setVisibility(View.VISIBLE);
                 }
