@@ -89,7 +89,13 @@ public class AndroidtoJs {
             resultBean.setContent(content);
             entity.setResult(resultBean);
             builder.setShareInfo(entity);
-            builder.create().show();
+            // Called on the page's JavaScript thread; a dialog is shown on the main thread.
+            context.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    builder.create().show();
+                }
+            });
         } catch (Exception e) {
         }
     }

@@ -99,6 +99,12 @@ public class MainFragmentTest {
         cards.performItemClick(null, 1, 1);
         assertEquals(2, ((ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem());
 
+        ViewPager banner = (ViewPager) ((Banner) page.findViewById(R.id.banner)).getChildAt(0);
+        ((View) banner.getAdapter().instantiateItem(banner, 2)).performClick();
+        assertStarted(WebViewActivity.class, "url", "http://dev.example/h5/testProject.html?questionId=7&userId=" + userId + "&type=android");
+        ((View) banner.getAdapter().instantiateItem(banner, 0)).performClick();
+        assertStarted(WebViewActivity.class, "url", "http://dev.example/h5/activity.html?userId=" + userId + "&type=android");
+
         flipper().getChildAt(0).performClick();
         assertStarted(QinsuDetailsActivity.class, "id", "20001");
         flipper().getChildAt(1).performClick();
