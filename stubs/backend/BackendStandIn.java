@@ -97,7 +97,6 @@ public class BackendStandIn {
     final Map<String, String> codes = new ConcurrentHashMap<>();
     /** orders of every business type (2 confide, 3 consultation), in the order they were made. */
     final List<JsonObject> orders = new ArrayList<>();
-    final List<JsonObject> questions = new ArrayList<>();
     /** messages to users, written when something happens to them (see message()). */
     final List<JsonObject> messages = new ArrayList<>();
     /** "followerUserId>focusedUserId" pairs. */
@@ -106,6 +105,8 @@ public class BackendStandIn {
     final List<JsonObject> evaluations = new ArrayList<>();
     /** files uploaded (avatars), served under files/<name>. */
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** questions of the Q&A area (modular 1 hot, 2 fast), seeded from "questions" by Qa; searched by Home. */
+    final List<JsonObject> questions = new ArrayList<>();
     private int nextUserId = 10001;
 
     public BackendStandIn() {
