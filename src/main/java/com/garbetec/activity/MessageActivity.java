@@ -24,6 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MessageActivity extends BaseActivity {
 
     private ActivityMessageBinding binding;
+    private boolean servicesSeen;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,7 +46,19 @@ public class MessageActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetEventStatus(MsgTopRedEntity entity) {
-        if (entity.isRed() && EMClient.getInstance().chatManager().getUnreadMessageCount() == 0) {
+        servicesSeen = entity.isRed();
+        postIfAllRead();
+    }
+
+    /** Back from a chat, its messages are read: the dot may clear now. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        postIfAllRead();
+    }
+
+    private void postIfAllRead() {
+        if (servicesSeen && EMClient.getInstance().chatManager().getUnreadMessageCount() == 0) {
             EventBus.getDefault().post(new MsgRedEntity(true));
         }
     }

@@ -90,7 +90,11 @@ public class MessageOrderAdapter extends MBaseAdapter {
         });
 
         // The default action opens the order details with the whole item as JSON. Missed voice
-        // orders replace this listener below.
+        // orders replace this listener and the "查看订单" style below; the view may come from a
+        // voice-order row, so both are reset here.
+        holderView.tv_order.setText("查看订单");
+        holderView.tv_order.setTextColor(ContextCompat.getColor(context, R.color.textcolor_blue));
+        holderView.tv_order.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_blue_trans_radius4));
         holderView.tv_order.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -133,13 +137,7 @@ public class MessageOrderAdapter extends MBaseAdapter {
                     }
                 });
             } else {
-                // Other missed orders restore the "查看订单" style, since the view may come from a
-                // voice-order row. Its click listener was already reset above.
                 holderView.tv_type.setText("未接提醒");
-                holderView.tv_order.setText("查看订单");
-                holderView.tv_order.setTextColor(ContextCompat.getColor(context, R.color.textcolor_blue));
-                holderView.tv_order.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_blue_trans_radius4));
-
             }
 
         }
@@ -186,7 +184,7 @@ public class MessageOrderAdapter extends MBaseAdapter {
         //statusMapping 为 "1" 时需先支付，否则直接发起通话
         showLoading();
         Map<String, String> params = new HashMap<String, String>();
-        params.put("consultantUserId", listBean.getUserId());
+        params.put("consultantUserId", listBean.getConsultantUserId());
         params.put("businessType", "2");
         UntilHttp.HttpRequest(context, ConstanUrl.confideApplyOrderNo, params, new UntilHttp.CallBack() {
             @Override

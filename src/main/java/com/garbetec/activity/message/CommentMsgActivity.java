@@ -21,6 +21,7 @@ import com.garbetec.entity.MsgUpEntity;
 import com.garbetec.utils.BaseTools;
 import com.garbetec.utils.UntilLog;
 import com.garbetec.utils.base.UntilHttp;
+import com.garbetec.utils.base.UntilToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +60,7 @@ public class CommentMsgActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                initData();
+                setData();
             }
         });
         adapter = new MessageCommentAdapter(mContext, listBeans);
@@ -72,13 +73,17 @@ public class CommentMsgActivity extends BaseActivity {
                 if (position >= listBeans.size()) {
                     return;
                 }
+                if (listBeans.get(position).getQaQuestion() == null){
+                    UntilToast.ShowToast("提问已被删除");
+                    return;
+                }
                 if (listBeans.get(position).getQaQuestion().getModular() == 1){
                     int id1 = listBeans.get(position).getQaQuestion().getId();
                     BaseTools.startActivity(mContext, QuestionDetailsActivity.class, "id", id1 + "");
                 }
                 if (listBeans.get(position).getQaQuestion().getModular() == 2){
                     Bundle bundle = new Bundle();
-                    bundle.putString("id", listBeans.get(position).getId() + "");
+                    bundle.putString("id", listBeans.get(position).getQaQuestion().getId() + "");
                     bundle.putString("title", listBeans.get(position).getQaAnswer().getAnswer());
                     bundle.putString("time", listBeans.get(position).getCreateTimeStr());
                     BaseTools.startActivity(mContext, QuestionFastlistActivity.class, bundle);

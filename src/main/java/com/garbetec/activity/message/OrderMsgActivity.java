@@ -57,7 +57,7 @@ public class OrderMsgActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                initData();
+                setData();
             }
         });
         adapter = new MessageOrderAdapter(mContext, listBeans);

@@ -58,7 +58,7 @@ public class QuestionMsgActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                initData();
+                setData();
             }
         });
         adapter = new MessageQuestionAdapter(mContext, listBeans);
@@ -82,7 +82,7 @@ public class QuestionMsgActivity extends BaseActivity {
                 }
                 if (listBeans.get(position).getQaQuestion().getModular() == 2){
                     Bundle bundle = new Bundle();
-                    bundle.putString("id", listBeans.get(position).getId() + "");
+                    bundle.putString("id", listBeans.get(position).getQaQuestion().getId() + "");
                     bundle.putString("title", listBeans.get(position).getQaAnswer().getAnswer());
                     bundle.putString("time", listBeans.get(position).getCreateTimeStr());
                     BaseTools.startActivity(mContext, QuestionFastlistActivity.class, bundle);

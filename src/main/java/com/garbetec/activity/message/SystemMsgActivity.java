@@ -53,7 +53,7 @@ public class SystemMsgActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                initData();
+                setData();
             }
         });
         adapter = new MessageXitongAdapter(mContext, listBeans);
