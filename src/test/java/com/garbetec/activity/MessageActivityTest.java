@@ -136,6 +136,14 @@ public class MessageActivityTest {
         app.next(centre.get());
         centre.resume();
         app.await(() -> icon(personIcon) == R.mipmap.xiaoxi && icon(mainIcon) == R.mipmap.xiaoxi);
+
+        // a new reply is unread again; the order reminders stay read
+        TestMessages.send(app.backend, me, "comment", "{\"type\":5,\"operatorUserId\":\"20003\",\"qaQuestion\":{\"id\":7,\"modular\":1,\"subject\":\"失眠怎么办\"},\"qaAnswer\":{\"answer\":\"同感\"}}");
+        ListView again = list(Robolectric.buildActivity(MessageActivity.class).setup().get(), MsgServiceFragment.class);
+        app.await(() -> again.getCount() == 4);
+        assertEquals("王晓岚回复你的评论", text(again, 0, R.id.tv_content));
+        assertEquals(View.VISIBLE, row(again, 0).findViewById(R.id.iv_seed).getVisibility());
+        assertEquals(View.GONE, row(again, 3).findViewById(R.id.iv_seed).getVisibility());
     }
 
     @Test

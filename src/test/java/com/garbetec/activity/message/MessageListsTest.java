@@ -78,7 +78,7 @@ public class MessageListsTest {
         TestMessages.order(app.backend, "{\"orderNo\":\"C1\",\"businessType\":3,\"applyStartDateTimeStr\":\"2026-12-20 10:00\",\"statusMapping\":3,\"fee\":\"300\"}");
         TestMessages.send(app.backend, me, "order", "{\"consultantUserId\":\"20001\",\"orderNo\":\"C1\",\"msg\":\"咨询预约成功\",\"messageType\":1}");
         for (int i = 1; i <= 9; i++) {
-            TestMessages.send(app.backend, me, "order", "{\"consultantUserId\":\"20003\",\"orderNo\":\"D" + i + "\",\"msg\":\"咨询即将开始\",\"messageType\":2,\"orderInfo\":{\"orderNo\":\"D" + i + "\",\"businessType\":3}}");
+            TestMessages.send(app.backend, me, "order", "{\"consultantUserId\":\"20003\",\"orderNo\":\"D" + i + "\",\"msg\":\"咨询即将开始\",\"messageType\":" + (i == 9 ? 4 : 2) + ",\"orderInfo\":{\"orderNo\":\"D" + i + "\",\"businessType\":3}}");
         }
         TestMessages.send(app.backend, me, "order", "{\"consultantUserId\":\"20002\",\"orderNo\":\"V1\",\"msg\":\"你有一个未接的语音倾诉\",\"messageType\":4,\"orderInfo\":{\"orderNo\":\"V1\",\"businessType\":2}}");
         List<String> applied = new ArrayList<>();
@@ -90,6 +90,9 @@ public class MessageListsTest {
         ListView list = screen.findViewById(R.id.listview);
         app.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
         assertEquals("未接提醒 立即拨打 你有一个未接的语音倾诉", text(list, 0, R.id.tv_type) + " " + text(list, 0, R.id.tv_order) + " " + text(list, 0, R.id.tv_content));
+        assertEquals("未接提醒 查看订单 单前提醒", text(list, 1, R.id.tv_type) + " " + text(list, 1, R.id.tv_order) + " " + text(list, 2, R.id.tv_type));
+        View recycled = list.getAdapter().getView(2, list.getAdapter().getView(0, null, list), list);
+        assertEquals("查看订单", ((TextView) recycled.findViewById(R.id.tv_order)).getText().toString());
         loadMore(list, 11);
         assertEquals("预约提醒 查看订单 咨询预约成功", text(list, 10, R.id.tv_type) + " " + text(list, 10, R.id.tv_order) + " " + text(list, 10, R.id.tv_content));
 
