@@ -125,6 +125,13 @@ public class BackendStandIn {
         endpoints.put(path, endpoint);
     }
 
+    /** Runs another area's endpoint for the given call, to join areas' data; JSON null when there is none. */
+    JsonElement invoke(String path, Call call) throws ApiError {
+        Endpoint endpoint = endpoints.get(path);
+        Object data = endpoint == null ? null : endpoint.handle(call);
+        return data instanceof String ? JsonParser.parseString((String) data) : gson.toJsonTree(data);
+    }
+
     /** Starts on 127.0.0.1 at the given port (0: a free one); the log (which is also the SMS) goes to logFile. */
     public BackendStandIn start(int port, File logFile) throws IOException {
         if (logFile != null) {

@@ -482,9 +482,9 @@ public class AdviceDetailsActivity extends BaseActivity implements MyScrollView.
                 if (!BaseTools.isLogin(mContext, true)) {
                     return;
                 }
-                // Reloads slots for the first appointment date and the currently checked contact
-                // type before the dialog is shown.
-                getDialogTime(dataBean.getAppointmentTimeStartStr(), dialogAdviceBinding.taglist.getCheckedTag().getId() + "");
+                // Reloads slots for the dialog's date and the currently checked contact type
+                // before the dialog is shown.
+                getDialogTime(dialogTime, dialogAdviceBinding.taglist.getCheckedTag().getId() + "");
                 adviceDialog.show();
             }
         });
@@ -518,8 +518,7 @@ public class AdviceDetailsActivity extends BaseActivity implements MyScrollView.
             tag.setId(dataBean.getConnectTypeList().get(i).getConnectType());
             dialogAdviceBinding.taglist.addTag(tag);
         }
-        // dialogTime is assigned only here. The date picker's dismiss listener passes its picked
-        // time straight to getDialogTime instead.
+        // dialogTime starts at the first appointment date; the dialog's date picker moves it.
         dialogTime = dataBean.getAppointmentTimeStartStr();
         dialogAdviceBinding.taglist.setOnTagClickListener(new TagListView.OnTagClickListener() {
             @Override
@@ -543,6 +542,7 @@ public class AdviceDetailsActivity extends BaseActivity implements MyScrollView.
                         // the order.
                         tag2.setTitle(dataBean.getConsultantQuotationList().get(i).getRealPriceValue() + "元/" + dataBean.getConsultantQuotationList().get(i).getTimeValue() + "分钟");
                         tag2.setId(dataBean.getConsultantQuotationList().get(i).getContactType());
+                        tag2.setGroup(dataBean.getConsultantQuotationList().get(i).getUnitType());
                         dialogAdviceBinding.taglist2.addTag(tag2);
                     }
                 }
@@ -635,8 +635,9 @@ public class AdviceDetailsActivity extends BaseActivity implements MyScrollView.
     DialogInterface.OnDismissListener onDialogDismissListener = new DialogInterface.OnDismissListener() {
         @Override
         public void onDismiss(DialogInterface dialog) {
-            dialogAdviceBinding.tvTime.setText(dialogSelectTime.getTime());
-            getDialogTime(dialogSelectTime.getTime(), dialogAdviceBinding.taglist.getCheckedTag().getId() + "");
+            dialogTime = dialogSelectTime.getTime();
+            dialogAdviceBinding.tvTime.setText(dialogTime);
+            getDialogTime(dialogTime, dialogAdviceBinding.taglist.getCheckedTag().getId() + "");
         }
     };
 

@@ -96,10 +96,10 @@ public class AdviceOrderItemActivity extends BaseActivity {
                                 // subscribers learn of the payment.
                                 EventBus.getDefault().post("ORDER_MSG");
                                 finish();
-                                // Arguments are status, order number and business type "2".
-                                putPayStatus("1",listBean.getOrderNo(),"2");
+                                // Arguments are status, order number and business type "3".
+                                putPayStatus("1",listBean.getOrderNo(),"3");
                             }else{
-                                putPayStatus("0",listBean.getOrderNo(),"2");
+                                putPayStatus("0",listBean.getOrderNo(),"3");
                             }
                             dialogPay.dismiss();
                         }
@@ -122,7 +122,7 @@ public class AdviceOrderItemActivity extends BaseActivity {
                     evaluateDialogEntity.setId(listBean.getConsultant().getUserId());
                     evaluateDialogEntity.setName(listBean.getConsultant().getName());
                     evaluateDialogEntity.setOrder(listBean.getOrderNo());
-                    evaluateDialogEntity.setOrder("1");
+                    evaluateDialogEntity.setType("1");
                     builder.setInfo(evaluateDialogEntity).create().show();
 
                 }

@@ -73,9 +73,10 @@ public class OrderAdviceAdapter extends MBaseAdapter {
         }
 
         final OrderQinsuEntity.DataBean.ListBean listBean = list.get(i);
-        // Rows are recycled, so the enabled state and the details link from an earlier order are
-        // reset here before the status branches set them again.
+        // Rows are recycled, so the enabled state, the chat button and the details link from an
+        // earlier order are reset here before the status branches set them again.
         holderView.tv_sure.setEnabled(true);
+        holderView.tv_call.setVisibility(View.GONE);
         holderView.lin_details.setVisibility(View.GONE);
 
         if(listBean.getContactType() == 1){
@@ -113,9 +114,9 @@ public class OrderAdviceAdapter extends MBaseAdapter {
                                                          // told, so subscribers are notified whether or not
                                                          // the status report later succeeds.
                                                          EventBus.getDefault().post("ORDER");
-                                                         putPayStatus("1", listBean.getOrderNo(), "2");
+                                                         putPayStatus("1", listBean.getOrderNo(), "3");
                                                      } else {
-                                                         putPayStatus("0", listBean.getOrderNo(), "2");
+                                                         putPayStatus("0", listBean.getOrderNo(), "3");
                                                      }
                                                      dialogPay.dismiss();
                                                  }

@@ -208,6 +208,10 @@ public class AdviceFragment extends BaseFragment {
         binding.listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // The end footer sits at position listBeans.size().
+                if (position >= listBeans.size()) {
+                    return;
+                }
                 BaseTools.startActivity(mContext, AdviceDetailsActivity.class, "id", listBeans.get(position).getUserId());
             }
         });
@@ -711,11 +715,12 @@ public class AdviceFragment extends BaseFragment {
     }
 
     /**
-     * The drawer's result replaces the whole srceenEntity, including any tag list chosen in the
-     * type dialog. setData then writes offset, price, time and businessType back onto it.
+     * The drawer's result replaces srceenEntity but keeps the tag list chosen in the type dialog.
+     * setData then writes offset, price, time and businessType back onto it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetEventStatus(AdviceSrceenEntity entity) {
+        entity.setTagIdList(srceenEntity.getTagIdList());
         srceenEntity = entity;
         binding.swipe.startRefresh();
         binding.drawerLayout.closeDrawer(binding.drawerContent);

@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.garbetec.R;
-import com.garbetec.activity.QinsuDetailsActivity;
+import com.garbetec.activity.AdviceDetailsActivity;
 import com.garbetec.adapter.OrderAdviceAdapter;
 import com.garbetec.constants.ConstanUrl;
 import com.garbetec.entity.OrderQinsuEntity;
@@ -92,7 +92,7 @@ public class OrderAdviceFragment extends BaseFragment {
                     if (listBeans.get(position).getConsultant() == null || listBeans.get(position).getConsultant().getUserId().isEmpty()) {
                         return;
                     }
-                    BaseTools.startActivity(mContext, QinsuDetailsActivity.class, "id", listBeans.get(position).getConsultantUserId());
+                    BaseTools.startActivity(mContext, AdviceDetailsActivity.class, "id", listBeans.get(position).getConsultantUserId());
                 }catch (Exception e){}
             }
         });
