@@ -69,9 +69,10 @@ public final class AdviceSteps {
         return LocalDate.now().plusDays(days).toString();
     }
 
-    /** The text of view `id` in a view or an activity. */
+    /** The text of view `id` in a view, dialog or activity. */
     public static String text(Object root, int id) {
-        View v = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
+        View v = root instanceof Activity ? ((Activity) root).findViewById(id)
+                : root instanceof Dialog ? ((Dialog) root).findViewById(id) : ((View) root).findViewById(id);
         return ((TextView) v).getText().toString();
     }
 }

@@ -26,8 +26,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
-
 public class SrceemFragment extends BaseFragment {
     private FragmentSrceenBinding binding;
     private List<SrceenTagEntity> listSort;
@@ -180,7 +178,8 @@ public class SrceemFragment extends BaseFragment {
             entity.setCheapestPrice("1");
         }
 
-        EventBus.getDefault().post(entity);
+        // Only the AdviceFragment hosting this drawer applies it, not every one alive.
+        ((AdviceFragment) getParentFragment()).onGetEventStatus(entity);
 
     }
 

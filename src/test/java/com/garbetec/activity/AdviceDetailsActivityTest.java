@@ -147,4 +147,41 @@ public class AdviceDetailsActivityTest {
         d.findViewById(R.id.tv_sure).performClick();
         app.await(() -> ShadowToast.showedToast("该时间段已被预约"));
     }
+
+    @Test
+    public void theDialogsDateTypeAndPriceGoWithTheOrder() throws Exception {
+        app.signIn("13800000013");
+        AdviceDetailsActivity a = open("20001");
+        a.findViewById(R.id.tv_make).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        AdapterView<?> strip = d.findViewById(R.id.list_h);
+        TagListView types = d.findViewById(R.id.taglist), prices = d.findViewById(R.id.taglist2);
+        app.await(() -> days(strip) == 7);
+        prices.getChildAt(1).performClick();
+        ((ListView) dayRow(strip, 1).findViewById(R.id.listview)).performItemClick(null, 0, 0);
+        d.findViewById(R.id.tv_sure).performClick();
+        app.await(() -> "所选价格与咨询方式不符".equals(ShadowToast.getTextOfLatestToast()));
+
+        d.findViewById(R.id.tv_time).performClick();
+        AdviceSteps.pick(3, 0);
+        assertEquals(day(3), text(d, R.id.tv_time));
+        app.await(() -> ((TimeTagEntity.DataBean.ListBean) strip.getItemAtPosition(0)).getWorkDateStr().equals(day(3)));
+        Object picked = strip.getAdapter();
+        types.getChildAt(1).performClick();
+        types.getChildAt(0).performClick();
+        app.await(() -> strip.getAdapter() != picked && days(strip) == 7);
+        assertEquals(day(3), ((TimeTagEntity.DataBean.ListBean) strip.getItemAtPosition(0)).getWorkDateStr());
+        assertEquals(1, prices.getChildCount());
+
+        a.findViewById(R.id.tv_make).performClick();
+        app.await(() -> strip.getAdapter() != picked && days(strip) == 7);
+        assertEquals(day(3), ((TimeTagEntity.DataBean.ListBean) strip.getItemAtPosition(0)).getWorkDateStr());
+        ((ListView) dayRow(strip, 3).findViewById(R.id.listview)).performItemClick(null, 1, 1);
+        d.findViewById(R.id.tv_sure).performClick();
+        app.await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent form = shadowOf(a).getNextStartedActivity();
+        assertEquals(day(3) + " 10:00-11:00", form.getStringExtra("timeStr"));
+        assertEquals("300", form.getStringExtra("price"));
+        assertEquals("语音咨询", form.getStringExtra("typeStr"));
+    }
 }

@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import com.garbetec.AppRule;
 import com.garbetec.R;
+import com.garbetec.activity.AdviceActivity;
 import com.garbetec.activity.AdviceDetailsActivity;
 import com.garbetec.activity.HomeMainActivity;
 
@@ -120,7 +121,19 @@ public class AdviceFragmentTest {
     }
 
     @Test
-    public void drawerFiltersByLevelStatusAndSortsKeepingTheType() {
+    public void insideAdviceActivityTheGivenTypeIsPreselected() {
+        AdviceActivity screen = Robolectric.buildActivity(AdviceActivity.class, new Intent().putExtra("id", "3")).setup().get();
+        View content = screen.findViewById(R.id.container);
+        shows(app, content.findViewById(R.id.listview), "陈一鸣", "刘芳");
+        assertEquals(View.GONE, content.findViewById(R.id.rel_top).getVisibility());
+        app.await(() -> text(content, R.id.tv_type).equals("婚恋情感"));
+    }
+
+    @Test
+    public void drawerFiltersByLevelStatusAndSortsKeepingTheTypeInItsOwnListOnly() {
+        AdviceActivity other = Robolectric.buildActivity(AdviceActivity.class, new Intent().putExtra("id", "1")).setup().get();
+        ListView otherList = other.findViewById(R.id.container).findViewById(R.id.listview);
+        shows(app, otherList, "林静");
         View type = open(R.id.tv_type);
         app.await(() -> ((AdapterView<?>) type.findViewById(R.id.gridview_type)).getCount() == 10);
         tap(type.findViewById(R.id.gridview_type), 3);
@@ -155,5 +168,6 @@ public class AdviceFragmentTest {
         tap(drawer.findViewById(R.id.gridview_sort), 1);
         drawer.findViewById(R.id.tv_sure).performClick();
         shows(app, list, "赵子谦", "陈一鸣", "林静", "王晓岚");
+        assertEquals(java.util.Arrays.asList("林静"), com.garbetec.AdviceSteps.rows(otherList, R.id.tv_name));
     }
 }
