@@ -40,55 +40,55 @@ public class SearchActivityTest {
         app.signIn("13800000021");
         search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         results = search.findViewById(R.id.listview);
-        app.await(() -> tags(R.id.taglist_hot).equals("焦虑 失眠 亲子关系 婚恋 职场压力"));
+        app.await(() -> tags(R.id.taglist_hot).equals("紧张 失眠 亲子关系 婚恋 职场压力"));
         assertEquals("", tags(R.id.taglist_history));
     }
 
     @Test
     public void searchPagesOpensResultsByKindAndKeepsHistory() {
-        type("焦虑");
+        type("紧张");
         app.await(() -> results.getCount() == 3);
         assertEquals(View.GONE, search.findViewById(R.id.lin_tag).getVisibility());
-        assertEquals("考试前总是焦虑睡不着怎么办？", text(0, R.id.tv_title));
+        assertEquals("总是控制不住对孩子发脾气怎么办？", text(0, R.id.tv_title));
         assertEquals("128人看过", text(0, R.id.tv_num));
-        assertEquals("2回答", text(0, R.id.tv_ask));
-        assertEquals("小雨", text(0, R.id.tv_name));
-        assertEquals("陈一鸣", text(1, R.id.tv_name));
-        assertEquals("2026-11-21 08:30", text(1, R.id.tv_question_time));
+        assertEquals("1回答", text(0, R.id.tv_ask));
+        assertEquals("林静", text(0, R.id.tv_name));
+        assertEquals("赵子谦", text(1, R.id.tv_name));
+        assertEquals("2026-10-28 19:02", text(1, R.id.tv_question_time));
 
         results.scrollListBy(100000);
         ShadowLooper.idleMainLooper();
         app.await(() -> results.getCount() == 5);
         assertEquals(1, results.getFooterViewsCount());
-        assertEquals("暂无回答", text(2, R.id.tv_content));
-        assertEquals("分手半年还是走不出来", text(3, R.id.tv_title));
+        assertEquals("和同事相处总觉得很累", text(3, R.id.tv_title));
+        assertEquals("暂无回答", text(3, R.id.tv_content));
 
         results.performItemClick(null, 0, 0);
         Intent details = shadowOf(search).getNextStartedActivity();
         assertEquals(QuestionDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("1", details.getStringExtra("id"));
-        assertEquals("每次大考前一周就开始失眠，心跳很快。", details.getStringExtra("context"));
-        assertEquals("2", details.getStringExtra("num"));
+        assertEquals("孩子写作业拖拉，我一催就忍不住吼他，家里气氛很紧张，事后又很后悔。", details.getStringExtra("context"));
+        assertEquals("1", details.getStringExtra("num"));
         results.performItemClick(null, 1, 1);
         Intent fast = shadowOf(search).getNextStartedActivity();
         assertEquals(QuestionFastlistActivity.class.getName(), fast.getComponent().getClassName());
-        assertEquals("工作压力大，焦虑到不想上班", fast.getStringExtra("title"));
-        assertEquals("2026-11-21 08:30", fast.getStringExtra("time"));
+        assertEquals("考试前特别紧张正常吗？", fast.getStringExtra("title"));
+        assertEquals("2026-10-28 19:02", fast.getStringExtra("time"));
 
         search.findViewById(R.id.tv_cancel).performClick();
-        app.await(() -> tags(R.id.taglist_history).equals("焦虑"));
+        app.await(() -> tags(R.id.taglist_history).equals("紧张"));
         ((TagListView) search.findViewById(R.id.taglist_hot)).getChildAt(1).performClick();
         app.await(() -> results.getCount() == 3 && results.getFooterViewsCount() == 1);
-        assertEquals("长期失眠需要看医生吗？", text(1, R.id.tv_title));
+        assertEquals("和同事相处总觉得很累", text(1, R.id.tv_title));
 
         search.findViewById(R.id.tv_cancel).performClick();
-        app.await(() -> tags(R.id.taglist_history).equals("失眠 焦虑"));
+        app.await(() -> tags(R.id.taglist_history).equals("失眠 紧张"));
         search.findViewById(R.id.iv_clear).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("清空搜索历史？", ((TextView) confirm.findViewById(R.id.dialog_msg)).getText().toString());
         confirm.findViewById(R.id.dialog_right).performClick();
         app.await(() -> tags(R.id.taglist_history).isEmpty());
-        assertTrue(tags(R.id.taglist_hot).startsWith("焦虑 失眠"));
+        assertTrue(tags(R.id.taglist_hot).startsWith("紧张 失眠"));
 
         search.findViewById(R.id.tv_cancel).performClick();
         assertTrue(search.isFinishing());
