@@ -162,7 +162,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         // Countdown for the code button, driven by one message per tick. Each tick increments
         // mPlayTimeCount and reposts itself after TIMEINTERNAL (1000 ms) while the count is at
         // most mMaxTime. Example: the first tick shows "59秒" and the 60th shows "0秒". The 61st
-        // tick, about 60 s after the first, resets the count and re-enables the button. mHandler
+        // tick, about 60 s after the first, resets the count and re-enables the button. A start
+        // while the countdown runs (a failed login) keeps one chain of ticks. mHandler
         // must exist before any request callback runs, so initData runs after initView.
         mHandler = new Handler() {
             public void handleMessage(android.os.Message msg) {
@@ -171,7 +172,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     mTvGetVerfyCode.setText(mMaxTime - mPlayTimeCount + "秒");
                     mTvGetVerfyCode.setTextColor(getResources().getColor(R.color.white));
                     mTvGetVerfyCode.setEnabled(false);
-                    mHandler.sendEmptyMessageDelayed(0, TIMEINTERNAL);
+                    if (!mHandler.hasMessages(0)) {
+                        mHandler.sendEmptyMessageDelayed(0, TIMEINTERNAL);
+                    }
                 } else {
                     mPlayTimeCount = 0;
                     mTvGetVerfyCode.setEnabled(true);

@@ -1,11 +1,13 @@
 package com.garbetec.activity;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garbetec.AppRule;
 import com.garbetec.R;
 import com.garbetec.application.BaseApplicaiton;
+import com.garbetec.entity.UserInfo;
 import com.garbetec.storage.cache.LocalCache;
 
 import org.junit.Rule;
@@ -14,10 +16,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +60,66 @@ public class LoginActivityTest {
         login.findViewById(R.id.login_bt_submit).performClick();
         app.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("验证码错误或已失效", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void smsCodeNeedsAPhoneThenCountsDownOnceEvenAfterAFailedLogin() throws Exception {
+        // a looping one-second video spins Robolectric's media player while the clock jumps a minute
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TextView codeButton = login.findViewById(R.id.login_request_tv_code);
+        EditText code = login.findViewById(R.id.login_edt_verfy_code);
+        codeButton.performClick();
+        assertEquals(login.getString(R.string.login_phone_empty), ShadowToast.getTextOfLatestToast());
+
+        String before = app.smsCode("13800000003");
+        ((EditText) login.findViewById(R.id.login_edt_phone)).setText("13800000003");
+        codeButton.performClick();
+        app.await(() -> codeButton.getText().toString().endsWith("秒"));
+        assertNotEquals(before, app.smsCode("13800000003"));
+        assertFalse(codeButton.isEnabled());
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertTrue(code.hasFocus());
+
+        code.setText("000000");
+        login.findViewById(R.id.login_bt_submit).performClick();
+        app.await(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowLooper.idleMainLooper(58, TimeUnit.SECONDS);
+        assertFalse(codeButton.isEnabled());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(codeButton.isEnabled());
+        assertEquals("获取验证码", codeButton.getText().toString());
+    }
+
+    @Test
+    public void weChatLoginSendsThePlatformUidAndOpensHome() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.login_img_wechat).performClick();
+        app.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(HomeMainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        UserInfo user = LocalCache.getUserInfo(RuntimeEnvironment.getApplication());
+        assertTrue(user.getPlatFormUid().startsWith("wx-standin-"));
+        assertEquals("2", user.getPlatFormType());
+        assertEquals("1", user.getSexType());
+        assertTrue(user.getNickName().startsWith("微信用户"));
+        assertNotNull(BaseApplicaiton.getApplication().getUserInfo().getUserToken());
+    }
+
+    @Test
+    public void skipOpensHomeAndLeavesLogin() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.login_tv_jump).performClick();
+        assertEquals(HomeMainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void agreementOpensInTheWebView() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_deal).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://dev.example/share/regagreement.html", next.getStringExtra("url"));
+        assertFalse(login.isFinishing());
     }
 }
