@@ -88,7 +88,8 @@ public class BackendStandIn {
     private PrintStream log = System.out;
     private File logFile;
 
-    final JsonObject seed;
+    /** The seed data of this instance; public so a test can change what it starts from (e.g. appVersion). */
+    public final JsonObject seed;
     /** users by userId; each is the JSON the app reads as UserInfo. */
     final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     /** issued tokens to userId. */
@@ -238,6 +239,7 @@ public class BackendStandIn {
             String path = uri.getPath();
             if (path.startsWith(BASE + "files/")) {
                 byte[] file = ("update package " + path.substring(path.lastIndexOf('/') + 1) + "\n").getBytes(StandardCharsets.UTF_8);
+                log(path.substring(BASE.length()) + " -> 200, " + file.length + " bytes");
                 send(ex, 200, "application/octet-stream", file);
                 return;
             }
