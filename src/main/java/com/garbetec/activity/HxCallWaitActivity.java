@@ -38,7 +38,6 @@ import com.garbetec.views.DialogEvaluate;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -391,14 +390,10 @@ public class HxCallWaitActivity extends BaseActivity {
             public void onResponse(String data, String response) {
                 try {
                     JSONObject object = new JSONObject(data);
-                    // surplusTime is read as epoch millis and only its minute field is tested. For
-                    // example, 240000 ms gives minute 4, so the warning plays.
+                    // surplusTime is the time left in ms; under 5 minutes (e.g. 240000 ms) the warning plays.
                     long time = object.getLong("surplusTime");
-                    Date date = new Date(time);
-                    Calendar calendar = Calendar.getInstance();
-                    calendar.setTime(date);
                     // isFive makes the five-minute warning play at most once per call.
-                    if (calendar.get(Calendar.MINUTE) < 5 && !isFive) {
+                    if (time < 5 * 60 * 1000L && !isFive) {
                         isFive = true;
                         UntilSound.playSound(mContext, R.raw.call_five);
                     }
@@ -444,6 +439,7 @@ public class HxCallWaitActivity extends BaseActivity {
                 putHxInfo("已为您通知多位咨询师，感谢您的耐心等待");
             } else if (timeS == 300) {
                 putHxInfo("未联系到咨询师，请稍后重试");
+                sendEnd();
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -474,10 +470,11 @@ public class HxCallWaitActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Same isStart branching as the hang-up button.
+        // Same as the hang-up button: before the call starts the request is withdrawn.
         if (isStart) {
             handler.sendEmptyMessage(3);
         } else {
+            sendEnd();
             finish();
         }
     }

@@ -220,6 +220,14 @@ public class OrderQinsuAdapter extends MBaseAdapter {
                 });
 
             }
+            // "立即拨打" does what the row's call button does for this business type.
+            final View call2 = holderView.tv_call2;
+            holderView.tv_sure.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    call2.performClick();
+                }
+            });
         }
         if (listBean.getStatus() == 3) {
             // An evaluate status of 1 means the order has already been rated, so the rating button

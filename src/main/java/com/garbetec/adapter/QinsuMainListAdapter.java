@@ -122,11 +122,11 @@ public class QinsuMainListAdapter extends MBaseAdapter {
             }
         });
 
+        // Tags are cleared before adding, so a recycled row does not keep the previous item's
+        // tags.
+        holderView.tagListView.clearAllTag();
         if (listBean.getTagList() != null && listBean.getTagList().size() > 0) {
             holderView.tagListView.initStyle(R.layout.view_tag, R.drawable.bg_guige_qingsu);
-            // Tags are cleared before adding, so a recycled row does not keep the previous item's
-            // tags.
-            holderView.tagListView.clearAllTag();
             for (int i = 0; i < listBean.getTagList().size(); i++) {
                 Tag tag = new Tag();
                 tag.setStatus(1);

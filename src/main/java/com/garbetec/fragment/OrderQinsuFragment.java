@@ -110,9 +110,11 @@ public class OrderQinsuFragment extends BaseFragment {
                 binding.swipe.finishLoadmore();
                 binding.swipe.finishRefreshing();
                 OrderQinsuEntity entity = new Gson().fromJson(response, OrderQinsuEntity.class);
-                // An empty first page shows the empty view and returns, leaving offset at "0".
+                // An empty first page shows the empty view (and no rows left from before a refresh)
+                // and returns, leaving offset at "0".
                 if (entity.getData().getList().size() == 0 && offset.equals("0")) {
                     binding.linNull.setVisibility(View.VISIBLE);
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 binding.linNull.setVisibility(View.GONE);

@@ -140,10 +140,13 @@ public class QinsuFragment extends BaseFragment {
                 }
                 // The listener is replaced on each response so the click carries the latest raw
                 // response as "info". It reads priceEntity, which only the quotation request in
-                // setData assigns.
+                // setData assigns, so it does nothing until the quotation has loaded.
                 binding.relOrder.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (priceEntity == null) {
+                            return;
+                        }
                         Intent intent = new Intent(mContext, MyQinsuOrderActivity.class);
                         intent.putExtra("time", priceEntity.getData().getTimeValue());
                         intent.putExtra("price", priceEntity.getData().getPriceValue());
@@ -210,7 +213,8 @@ public class QinsuFragment extends BaseFragment {
         headBinding.relSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (BaseTools.isLogin(mContext, true)) {
+                // The apply sends the quotation's time and fee, so it waits until the quotation has loaded.
+                if (BaseTools.isLogin(mContext, true) && priceEntity != null) {
                     sureQinsu();
 
                 }
@@ -425,6 +429,8 @@ public class QinsuFragment extends BaseFragment {
             public void onResponse(String data, String response) {
 
                 QinsuLunBoEntity entity = new Gson().fromJson(response, QinsuLunBoEntity.class);
+                // Replaces the notices of the last load, so a refresh does not add them twice.
+                headBinding.viewFlipperMain.removeAllViews();
                 for (int i = 0; i < entity.getData().getList().size(); i++) {
                     View view = View.inflate(mContext, R.layout.view_qinsu_lunbo, null);
                     TextView tv = (TextView) view.findViewById(R.id.tv_txt);
