@@ -248,7 +248,7 @@ final class Confide {
         t.start();
     }
 
-    /** The counsellor's side: takes a waiting immediate confide {orderNo (its water number), consultantUserId} and pushes the meeting to the user. */
+    /** The counsellor's side: takes a waiting immediate confide {orderNo (its water number), consultantUserId}, pushes the meeting to the user and answers it. */
     private Object take(Call call) throws ApiError {
         String id = call.param("consultantUserId");
         if (b.consultant(id) == null) {
@@ -261,7 +261,7 @@ final class Confide {
             throw new ApiError(1207, "该倾诉已被接单或已取消");
         }
         push(str(ow[0], "userId"), body);
-        return null;
+        return body;
     }
 
     /** Opens the meeting of a water still waiting; answers the type-18 push body, or null when it no longer waits. */

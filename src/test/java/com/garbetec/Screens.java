@@ -83,6 +83,24 @@ public class Screens extends ExternalResource {
             }
         }
         PayTask.testResultStatus = null;
+        // Pushes kept for this test's user while it was not logged in to IM must not reach the next test's.
+        String user = BaseApplicaiton.getApplication().getUserInfo().getUserId();
+        if (user != null) {
+            EMClient.getInstance().login(user, user, new com.hyphenate.EMCallBack() {
+                @Override
+                public void onSuccess() {
+                }
+
+                @Override
+                public void onError(int code, String error) {
+                }
+
+                @Override
+                public void onProgress(int progress, String status) {
+                }
+            });
+            ShadowLooper.idleMainLooper();
+        }
         EMClient.getInstance().logout(true);
         ShadowLooper.idleMainLooper();
     }
@@ -92,6 +110,17 @@ public class Screens extends ExternalResource {
         started.add(c);
         ShadowLooper.idleMainLooper();
         return c.get();
+    }
+
+    /** Ends a screen as the system does once it has finished. */
+    public void finish(Activity activity) {
+        for (ActivityController<?> c : new ArrayList<>(started)) {
+            if (c.get() == activity) {
+                c.pause().stop().destroy();
+                started.remove(c);
+            }
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** Starts the screen the activity asked for. */
@@ -168,13 +197,13 @@ public class Screens extends ExternalResource {
 
     /** The stand-in's orders (setting up state directly where the app has no way to). */
     @SuppressWarnings("unchecked")
-    public List<JsonObject> orders() throws Exception {
+    public List<JsonObject> orders() throws ReflectiveOperationException {
         Field f = BackendStandIn.class.getDeclaredField("orders");
         f.setAccessible(true);
         return (List<JsonObject>) f.get(app.backend);
     }
 
-    public JsonObject order(String orderNo) throws Exception {
+    public JsonObject order(String orderNo) throws ReflectiveOperationException {
         for (JsonObject o : orders()) {
             if (o.get("orderNo").getAsString().equals(orderNo)) {
                 return o;
@@ -184,16 +213,21 @@ public class Screens extends ExternalResource {
     }
 
     @SuppressWarnings("unchecked")
-    public List<JsonObject> evaluations() throws Exception {
+    public List<JsonObject> evaluations() throws ReflectiveOperationException {
         Field f = BackendStandIn.class.getDeclaredField("evaluations");
         f.setAccessible(true);
         return (List<JsonObject>) f.get(app.backend);
     }
 
     /** The stand-in's last answer on a path in this test, from its log. */
-    public String answered(String path) throws Exception {
+    public String answered(String path) {
         String last = null;
-        List<String> lines = Files.readAllLines(app.backend.logFile().toPath(), StandardCharsets.UTF_8);
+        List<String> lines;
+        try {
+            lines = Files.readAllLines(app.backend.logFile().toPath(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         for (String line : lines.subList(logStart, lines.size())) {
             if (line.startsWith(path + " ")) {
                 last = line;

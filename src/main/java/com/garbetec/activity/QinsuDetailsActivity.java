@@ -68,6 +68,7 @@ public class QinsuDetailsActivity extends BaseActivity implements MyScrollView.S
     private Dialog goodDialog;
     private DialogLinyuBinding dialoglinyuBinding;
     private QinsuDetailsEntity.DataBean dataBean;
+    private static final int SHARE = 11;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -160,7 +161,8 @@ public class QinsuDetailsActivity extends BaseActivity implements MyScrollView.S
                 if (!BaseTools.isLogin(mContext, true)) {
                     return;
                 }
-                PermissionGen.with(mContext).addRequestCode(8)
+                // Not 8: the pay dialog opened from this screen asks with 8, which would share as well.
+                PermissionGen.with(mContext).addRequestCode(SHARE)
                         .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .request();
             }
@@ -558,7 +560,7 @@ public class QinsuDetailsActivity extends BaseActivity implements MyScrollView.S
         PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
-    @PermissionSuccess(requestCode = 8)
+    @PermissionSuccess(requestCode = SHARE)
     private void permissionSuccessShare() {
         if (dataBean == null || dataBean.getShare() == null) {
             return;

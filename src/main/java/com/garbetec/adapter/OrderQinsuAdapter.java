@@ -136,8 +136,10 @@ public class OrderQinsuAdapter extends MBaseAdapter {
                 @Override
                 public void onClick(View v) {
                     PayEntity payEntity = new PayEntity();
-                    payEntity.setTitle(listBean.getConsultant().getName());
-                    payEntity.setImg(listBean.getConsultant().getHeadImage());
+                    // An immediate confide has no counsellor before one takes it: it pays as "匿名",
+                    // as when it was ordered.
+                    payEntity.setTitle(listBean.getConsultant() == null ? "匿名" : listBean.getConsultant().getName());
+                    payEntity.setImg(listBean.getConsultant() == null ? (Object) R.mipmap.tx_nm : listBean.getConsultant().getHeadImage());
                     payEntity.setContent("倾诉服务");
                     // The 2 passed here is the same business type that putPayStatus reports as
                     // "2".
@@ -169,7 +171,8 @@ public class OrderQinsuAdapter extends MBaseAdapter {
             holderView.tv_status.setText("待完成");
             holderView.tv_sure.setText("立即拨打");
             holderView.tv_sure.setVisibility(View.VISIBLE);
-            holderView.tv_call.setVisibility(View.VISIBLE);
+            // The chat needs the counsellor, which an immediate confide has only once one took it.
+            holderView.tv_call.setVisibility(listBean.getConsultant() == null ? View.GONE : View.VISIBLE);
             holderView.lin1.setVisibility(View.GONE);
             holderView.lin2.setVisibility(View.VISIBLE);
             holderView.tv_time_only.setTextColor(ContextCompat.getColor(context, R.color.textcolor1));
