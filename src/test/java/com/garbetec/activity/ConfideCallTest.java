@@ -125,6 +125,10 @@ public class ConfideCallTest {
         assertEquals("{\"consultantUserId\":\"20005\",\"anonymous\":1,\"user\":{\"name\":\"匿名用户\"},\"createTimeStr\":"
                 + e.get("createTimeStr") + ",\"evaluate\":\"聊完轻松多了\",\"evaluateValue\":8,\"orderNo\":\"" + waterNo + "\"}", e.toString());
         assertEquals("1", water.get("evaluateStatus").getAsString());
+
+        Activity details = screens.start(QinsuDetailsActivity.class, new Intent().putExtra("id", "20005"));
+        app.await(() -> text(details, R.id.tv_name).equals("刘芳"));
+        assertEquals("匿名用户：聊完轻松多了 4.0分", text(details, R.id.tv_commentName) + "：" + text(details, R.id.tv_commentBgInfo) + " " + text(details, R.id.tv_score));
     }
 
     @Test
