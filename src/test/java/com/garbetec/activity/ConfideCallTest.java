@@ -34,6 +34,7 @@ import static com.garbetec.Screens.row;
 import static com.garbetec.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,6 +144,21 @@ public class ConfideCallTest {
         assertTrue(talkAndBeatWarns());
         shadowOf(UntilSound.mSoundPlayer).notifyResourceLoaded(R.raw.call_five, true);
         assertTrue(shadowOf(UntilSound.mSoundPlayer).wasResourcePlayed(R.raw.call_five));
+    }
+
+    @Test
+    public void goingBackBeforeACounsellorTakesItWithdrawsTheRequest() throws Exception {
+        app.signIn("13800000024");
+        JsonObject order = screens.paidOrder(null);
+        String waterNo = screens.api("confide/immediateConfideApplyOrderNo", "{}").getAsJsonObject().get("orderWaterNo").getAsString();
+        Activity wait = screens.start(HxCallWaitActivity.class, new Intent().putExtra("orderNo", waterNo));
+        wait.onBackPressed();
+        app.await(() -> screens.answered("confide/cancelImmediateConfide") != null);
+        assertTrue(wait.isFinishing());
+        assertEquals(0, order.getAsJsonArray("orderWaterInfoList").size());
+        Thread.sleep(1500);
+        assertNull("no counsellor took it", screens.answered("push"));
+        assertEquals(30, order.get("surplusTimeLength").getAsInt());
     }
 
     /** Asks for an immediate confide, talks until the first heartbeat is in, hangs up; answers whether a sound started meanwhile. */

@@ -12,7 +12,9 @@ import com.garbetec.AppRule;
 import com.garbetec.R;
 import com.garbetec.Screens;
 import com.garbetec.fragment.OrderQinsuFragment;
+import com.alipay.sdk.app.PayTask;
 import com.garbetec.views.DialogEvaluate;
+import com.garbetec.views.DialogPay;
 import com.garbetec.views.StarBar;
 import com.google.gson.JsonObject;
 
@@ -65,10 +67,6 @@ public class OrderQinsuActivityTest {
         assertEquals("立即倾诉订单", text(row, R.id.tv_bussiness));
         assertEquals("倾听者", text(row, R.id.tv_name));
         assertEquals("￥49.9", text(row, R.id.tv_price));
-        row.findViewById(R.id.tv_sure).performClick();
-        app.await(() -> dialog() instanceof com.garbetec.views.DialogPay);
-        assertEquals("匿名", text(dialog(), R.id.tv_title));
-        dialog().dismiss();
         tabs.get(0).setSelection(9);
         app.await(() -> tabs.get(0).getCount() == 11 + 1);
 
@@ -160,6 +158,26 @@ public class OrderQinsuActivityTest {
         assertEquals(order.getAsJsonArray("orderWaterInfoList").get(2).getAsJsonObject().get("orderWaterNo").getAsString(), wait.getStringExtra("orderNo"));
     }
 
+    @Test
+    public void repayingTheOnlyUnpaidOrderMovesItToThePendingTab() throws Exception {
+        app.signIn("13800000043");
+        String unpaid = screens.api("confide/immediateConfideApplyOrderNo", "{}").getAsJsonObject().get("orderNo").getAsString();
+        Activity screen = screens.start(OrderQinsuActivity.class, new Intent());
+        List<ListView> tabs = tabs(screen);
+        app.await(() -> tabs.get(0).getCount() == 1 + 1);
+        row(tabs.get(0), 0).findViewById(R.id.tv_sure).performClick();
+        app.await(() -> dialog() instanceof DialogPay);
+        Dialog pay = dialog();
+        assertEquals("匿名 倾诉服务 ￥49.9", text(pay, R.id.tv_title) + " " + text(pay, R.id.tv_content) + " " + text(pay, R.id.tv_money));
+        PayTask.testResultStatus = "9000";
+        pay.findViewById(R.id.rel_alipay).performClick();
+        pay.findViewById(R.id.tv_surepay).performClick();
+        View empty = pages(screen).get(0).findViewById(R.id.lin_null);
+        app.await(() -> empty.getVisibility() == View.VISIBLE && tabs.get(0).getCount() == 0 && tabs.get(1).getCount() == 1 + 1);
+        assertEquals(unpaid, text(row(tabs.get(1), 0), R.id.tv_order));
+        assertEquals("1", screens.order(unpaid).get("payResult").getAsString());
+    }
+
     /** One call of an order with its counsellor, from the meeting's opening to hanging up. */
     private void talk(JsonObject order) throws Exception {
         JsonObject meeting = screens.api("consultation/initiatingConsultingService", "{\"orderNo\":\"" + order.get("orderNo").getAsString() + "\"}").getAsJsonObject();
@@ -168,12 +186,21 @@ public class OrderQinsuActivityTest {
         screens.api("imhx/hangUpAudioMeeting", id);
     }
 
-    private static List<ListView> tabs(Activity screen) {
-        List<ListView> lists = new ArrayList<>();
+    /** The three tabs' pages: 未支付, 待完成, 已完成. */
+    private static List<View> pages(Activity screen) {
+        List<View> pages = new ArrayList<>();
         for (Fragment f : ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
             if (f instanceof OrderQinsuFragment) {
-                lists.add(f.getView().findViewById(R.id.listview));
+                pages.add(f.getView());
             }
+        }
+        return pages;
+    }
+
+    private static List<ListView> tabs(Activity screen) {
+        List<ListView> lists = new ArrayList<>();
+        for (View page : pages(screen)) {
+            lists.add(page.findViewById(R.id.listview));
         }
         return lists;
     }
