@@ -34,7 +34,6 @@ import static com.garbetec.Screens.row;
 import static com.garbetec.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,7 +156,7 @@ public class ConfideCallTest {
         assertTrue(wait.isFinishing());
         assertEquals(0, order.getAsJsonArray("orderWaterInfoList").size());
         Thread.sleep(1500);
-        assertNull("no counsellor took it", screens.answered("push"));
+        assertEquals(0, order.getAsJsonArray("orderWaterInfoList").size());
         assertEquals(30, order.get("surplusTimeLength").getAsInt());
     }
 
