@@ -605,7 +605,7 @@ final class Confide {
 
     /** The fields of an order message (OrderMsgEntity). */
     private static JsonObject message(JsonObject o, int messageType, String text) {
-        JsonObject m = copy(o, "userId", "consultantUserId", "orderNo", "consultant");
+        JsonObject m = copy(o, "userId", "consultantUserId", "orderNo");
         m.addProperty("createTimeStr", now());
         m.addProperty("msg", text);
         m.addProperty("messageType", messageType);

@@ -297,45 +297,6 @@ final class Consultation {
             o.addProperty("userConfirmStatus", 1);
             return null;
         });
-        b.register("consultation/submitEvaluate", call -> {
-            JsonObject user = call.requireUser(), order = null, target = null;
-            String no = or(call.param("orderNo"), "");
-            for (JsonObject o : b.orders) {
-                if (no.equals(o.get("orderNo").getAsString())) {
-                    order = target = o;
-                }
-                for (JsonElement w : o.has("orderWaterInfoList") ? o.getAsJsonArray("orderWaterInfoList") : new JsonArray()) {
-                    if (w.getAsJsonObject().has("orderWaterNo") && no.equals(w.getAsJsonObject().get("orderWaterNo").getAsString())) {
-                        order = o;
-                        target = w.getAsJsonObject();
-                    }
-                }
-            }
-            if (order == null || !order.get("userId").getAsString().equals(user.get("userId").getAsString())) {
-                throw new BackendStandIn.ApiError(1201, "订单不存在");
-            }
-            if (mapping(order) == 1) {
-                throw new BackendStandIn.ApiError(1204, "订单未支付，不能评价");
-            }
-            if (target.has("evaluateStatus") && target.get("evaluateStatus").getAsInt() == 1) {
-                throw new BackendStandIn.ApiError(1109, "该订单已评价");
-            }
-            int value = Integer.parseInt(or(call.param("evaluateValue"), "-1"));
-            if (value < 1 || value > 10) {
-                throw new BackendStandIn.ApiError(1110, "请选择评分");
-            }
-            boolean anonymous = "1".equals(call.param("anonymous"));
-            JsonObject e = obj("consultantUserId", order.get("consultantUserId"));
-            e.addProperty("anonymous", anonymous ? 1 : 0);
-            e.add("user", obj("name", anonymous ? new JsonPrimitive("匿名用户") : user.get("nickName")));
-            e.addProperty("createTimeStr", LocalDateTime.now().format(MIN));
-            e.addProperty("evaluate", or(call.param("evaluate"), ""));
-            e.addProperty("evaluateValue", value);
-            e.addProperty("orderNo", no);
-            b.evaluations.add(e);
-            target.addProperty("evaluateStatus", 1);
-            return null;
-        });
     }
 
     static JsonObject obj(String key, JsonElement value) {

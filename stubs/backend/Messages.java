@@ -135,13 +135,14 @@ final class Messages {
             m.addProperty("type", 4);
         }
         if ("order".equals(m.get("kind").getAsString())) {
-            JsonObject c = m.has("consultantUserId") ? b.consultant(m.get("consultantUserId").getAsString()) : null;
-            if (c != null && !m.has("consultant")) {
+            JsonObject c = m.has("consultantUserId") && m.get("consultantUserId").isJsonPrimitive()
+                    ? b.consultant(m.get("consultantUserId").getAsString()) : null;
+            if (!m.has("consultant") || !m.get("consultant").isJsonObject()) {
+                // an order not yet taken by a counsellor (an immediate confide) has an empty one
                 JsonObject o = new JsonObject();
-                o.add("userId", c.get("userId"));
-                o.add("username", c.get("name"));
-                o.add("name", c.get("name"));
-                o.add("headImage", c.get("headImage"));
+                for (String[] f : new String[][]{{"userId", "userId"}, {"username", "name"}, {"name", "name"}, {"headImage", "headImage"}}) {
+                    o.addProperty(f[0], c == null ? "" : c.get(f[1]).getAsString());
+                }
                 m.add("consultant", o);
             }
             if (!m.has("orderInfo")) {

@@ -53,13 +53,18 @@ public class AppRule extends ExternalResource {
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     public void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
+        RuntimeException last = null;
         while (true) {
             ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (RuntimeException e) {
+                last = e; // the screen is still between states (a list being reloaded)
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in time");
+                throw new AssertionError("condition not met in time", last);
             }
             try {
                 Thread.sleep(20);

@@ -52,7 +52,6 @@ public class OrderAdviceActivityTest {
     @Before
     public void book() throws Exception {
         me = app.signIn("13800000031");
-        Orders.listed(app.backend);
         for (int i = 0; i < 14; i++) {
             long slot = LocalDate.now().plusDays(1 + i / 2).toEpochDay() * 10 + i % 2;
             orders.add(JsonParser.parseString(app.post("consultation/applyOrderNo", "{\"userToken\":\"" + me.getUserToken()
