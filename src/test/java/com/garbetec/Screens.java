@@ -86,22 +86,27 @@ public class Screens extends ExternalResource {
         // Pushes kept for this test's user while it was not logged in to IM must not reach the next test's.
         String user = BaseApplicaiton.getApplication().getUserInfo().getUserId();
         if (user != null) {
-            EMClient.getInstance().login(user, user, new com.hyphenate.EMCallBack() {
-                @Override
-                public void onSuccess() {
-                }
-
-                @Override
-                public void onError(int code, String error) {
-                }
-
-                @Override
-                public void onProgress(int progress, String status) {
-                }
-            });
-            ShadowLooper.idleMainLooper();
+            imLogin(user);
         }
         EMClient.getInstance().logout(true);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Logs the user in to the IM stand-in, as the home screen does. */
+    public static void imLogin(String user) {
+        EMClient.getInstance().login(user, user, new com.hyphenate.EMCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
         ShadowLooper.idleMainLooper();
     }
 

@@ -11,17 +11,21 @@ import android.widget.ListView;
 import com.garbetec.AppRule;
 import com.garbetec.R;
 import com.garbetec.Screens;
+import com.garbetec.application.BaseApplicaiton;
 import com.garbetec.fragment.OrderQinsuFragment;
 import com.alipay.sdk.app.PayTask;
 import com.garbetec.views.DialogEvaluate;
 import com.garbetec.views.DialogPay;
 import com.garbetec.views.StarBar;
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMTextMessageBody;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,6 +83,13 @@ public class OrderQinsuActivityTest {
         assertEquals(HxChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("刘芳", chat.getStringExtra("name"));
         assertEquals("20005", chat.getStringExtra("id"));
+        Screens.imLogin(BaseApplicaiton.getApplication().getUserInfo().getUserId());
+        Activity chatScreen = Robolectric.buildActivity(HxChatActivity.class, chat).setup().get();
+        ((EditText) chatScreen.findViewById(R.id.chat_input)).setText("老师您好");
+        chatScreen.findViewById(R.id.chat_send).performClick();
+        ListView chatList = chatScreen.findViewById(R.id.chat_list);
+        app.await(() -> chatList.getCount() > 0 && "老师您好".equals(text(chatList.getAdapter().getView(chatList.getCount() - 1, null, chatList), R.id.tv_content)));
+        assertEquals("老师您好", ((EMTextMessageBody) EMClient.getInstance().chatManager().getConversation("20005").getLastMessage().getBody()).getMessage());
         assertEquals(View.VISIBLE, row.findViewById(R.id.lin_details).getVisibility());
         row.findViewById(R.id.lin_details).performClick();
         Activity calls = screens.next(screen);
