@@ -1,55 +1,18 @@
 package com.garbetec.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.garbetec.R;
 import com.garbetec.entity.MyAnswerEntity;
 
 import java.util.List;
 
 /**
- * Answer rows of a user home page: the question answered and the answer. A tap opens the question
- * (set by MyHomePageActivity).
+ * Answer rows of a user home page: the question answered and the answer, as on "我的问答". A tap
+ * opens the question (set by MyHomePageActivity).
  */
-public class MyHomePagerAdapter extends MBaseAdapter {
-
-    private Context context;
-    private List<MyAnswerEntity.DataBean.ListBean> list;
+public class MyHomePagerAdapter extends MyAnswerAdapter {
 
     public MyHomePagerAdapter(Context context, List<MyAnswerEntity.DataBean.ListBean> list) {
-        BaseAdapter(context, list);
-        this.context = context;
-        this.list = list;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        HolderView holderView;
-        if (convertView == null) {
-            holderView = new HolderView();
-            convertView = LayoutInflater.from(context).inflate(R.layout.adapter_question_hot, null);
-            holderView.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
-            holderView.tv_content = (TextView) convertView.findViewById(R.id.tv_content);
-            holderView.tv_num = (TextView) convertView.findViewById(R.id.tv_num);
-            holderView.tv_ask = (TextView) convertView.findViewById(R.id.tv_ask);
-            convertView.findViewById(R.id.lin_user).setVisibility(View.GONE);
-            convertView.setTag(holderView);
-        } else {
-            holderView = (HolderView) convertView.getTag();
-        }
-        MyAnswerEntity.DataBean.ListBean bean = list.get(position);
-        holderView.tv_title.setText(bean.getSubject());
-        holderView.tv_content.setText(bean.getAnswer());
-        holderView.tv_num.setText(bean.getCreateTimeStr());
-        holderView.tv_ask.setText("");
-        return convertView;
-    }
-
-    private class HolderView {
-        TextView tv_title, tv_content, tv_num, tv_ask;
+        super(context, list);
     }
 }
