@@ -149,9 +149,9 @@ final class Confide {
         d.add("consultantEvaluateList", evaluations);
         d.addProperty("consultantEvaluateNum", evaluations.size());
         d.addProperty("evaluateValue", evaluations.size() == 0 ? 0 : sum / evaluations.size());
-        // Answers are the Q&A area's (consultation/listConsultantAnswer); none are listed here.
-        d.add("qaAnswerList", new JsonArray());
-        d.addProperty("qaAnswerNum", 0);
+        JsonArray answers = Qa.consultantAnswers(b, call, id);
+        d.add("qaAnswerList", answers);
+        d.addProperty("qaAnswerNum", answers.size());
         d.add("connectTypeList", JsonParser.parseString("[{\"connectType\":1,\"connectTypeStr\":\"语音倾诉\"}]"));
         JsonObject price = new JsonObject();
         price.add("realPriceValue", q.get("priceValue"));

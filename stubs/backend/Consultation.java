@@ -132,18 +132,7 @@ final class Consultation {
                 newest.add(evaluations.get(i));
             }
             d.add("consultantEvaluateList", newest);
-            JsonArray answers = new JsonArray();
-            BackendStandIn.Call ask = new BackendStandIn.Call("consultation/listConsultantAnswer");
-            ask.user = call.user;
-            ask.params.addProperty("consultantUserId", id);
-            for (JsonElement page = null; page == null || page.getAsJsonObject().get("end").getAsInt() != 1; ) {
-                ask.params.addProperty("offset", page == null ? "0" : page.getAsJsonObject().get("offset").getAsString());
-                page = b.invoke(ask.path, ask);
-                if (!page.isJsonObject()) {
-                    break;
-                }
-                answers.addAll(page.getAsJsonObject().getAsJsonArray("list"));
-            }
+            JsonArray answers = Qa.consultantAnswers(b, call, id);
             d.add("qaAnswerList", answers);
             d.addProperty("qaAnswerNum", answers.size());
             JsonObject share = obj("subject", new JsonPrimitive(d.get("name").getAsString() + "心理咨询师"));

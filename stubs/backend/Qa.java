@@ -372,6 +372,27 @@ final class Qa {
         return find(b.questions, id, "问题不存在");
     }
 
+    /** All of a counsellor's answers, every page of consultation/listConsultantAnswer, each with its asker as "user" (QinsuDetailsEntity). */
+    static JsonArray consultantAnswers(BackendStandIn b, BackendStandIn.Call call, String consultantUserId) throws BackendStandIn.ApiError {
+        JsonArray answers = new JsonArray();
+        BackendStandIn.Call ask = new BackendStandIn.Call("consultation/listConsultantAnswer");
+        ask.user = call.user;
+        ask.params.addProperty("consultantUserId", consultantUserId);
+        for (JsonElement page = null; page == null || page.getAsJsonObject().get("end").getAsInt() != 1; ) {
+            ask.params.addProperty("offset", page == null ? "0" : page.getAsJsonObject().get("offset").getAsString());
+            page = b.invoke(ask.path, ask);
+            if (!page.isJsonObject()) {
+                break;
+            }
+            for (JsonElement a : page.getAsJsonObject().getAsJsonArray("list")) {
+                JsonObject row = a.getAsJsonObject();
+                row.add("user", row.getAsJsonObject("qaQuestion").get("user"));
+                answers.add(row);
+            }
+        }
+        return answers;
+    }
+
     private static JsonObject find(List<JsonObject> list, String id, String missing) throws BackendStandIn.ApiError {
         JsonObject o = find(list, id);
         if (o == null) {

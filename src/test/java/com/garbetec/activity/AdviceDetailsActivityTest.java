@@ -94,6 +94,7 @@ public class AdviceDetailsActivityTest {
         app.await(() -> ((TimeTagEntity.DataBean.ListBean) strip.getItemAtPosition(0)).getWorkDateStr().equals(day(3)));
         assertEquals("09:00", text(((ListView) dayRow(strip, 3).findViewById(R.id.listview)).getAdapter().getView(0, null, strip), R.id.tv_start));
 
+        assertEquals("小雨 答：先在发火前给自己十秒钟，离开现场深呼吸，再和孩子一起定好作业的节奏。", text(a, R.id.tv_questionsName) + " " + text(a, R.id.tv_answer));
         a.findViewById(R.id.tv_questionsMore).performClick();
         Intent more = shadowOf(a).getNextStartedActivity();
         assertEquals(MoreAnswerActivity.class.getName(), more.getComponent().getClassName());

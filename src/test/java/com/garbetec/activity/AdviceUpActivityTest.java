@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import com.alipay.sdk.app.PayTask;
 import com.garbetec.AppRule;
 import com.garbetec.R;
 import com.garbetec.entity.SrceenTagEntity;
@@ -134,12 +135,28 @@ public class AdviceUpActivityTest {
         assertEquals("林静", text(pay, R.id.tv_title));
         assertEquals("共￥450元，确认支付", text(pay, R.id.tv_surepay));
 
-        DialogPay.onPayReturn.onResponse("用户取消");
+        JsonObject order = Orders.get(app.backend, orderNo);
+        pay.findViewById(R.id.rel_alipay).performClick();
+        pay.findViewById(R.id.tv_surepay).performClick();
+        app.await(() -> order.has("payResult"));
+        assertEquals("用户取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("0 1", order.get("payResult").getAsString() + " " + order.get("status").getAsInt());
         assertFalse(a.isFinishing());
-        assertEquals(1, Orders.get(app.backend, orderNo).get("status").getAsInt());
 
-        DialogPay.onPayReturn.onResponse("支付成功");
-        assertTrue(a.isFinishing());
+        app.post("getVerfyCode", "{\"mobile\":\"13900000022\",\"purposeCategory\":\"2\"}");
+        type(a, R.id.et_code, app.smsCode("13900000022"));
+        a.findViewById(R.id.tv_pay).performClick();
+        app.await(() -> ShadowDialog.getLatestDialog() != pay && ShadowDialog.getLatestDialog() instanceof DialogPay);
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.rel_alipay).performClick();
+        PayTask.testResultStatus = "9000";
+        try {
+            again.findViewById(R.id.tv_surepay).performClick();
+            app.await(a::isFinishing);
+        } finally {
+            PayTask.testResultStatus = null;
+        }
+        assertEquals(2, order.get("status").getAsInt());
         assertTrue(details.isFinishing());
         AdvicePaySuccessActivity done = (AdvicePaySuccessActivity) app.next(a);
         assertEquals("林静", text(done, R.id.tv_title));

@@ -58,6 +58,11 @@ public class QinsuDetailsActivityTest {
         Intent more = shadowOf(details).getNextStartedActivity();
         assertEquals(MoreEvaluateActivity.class.getName(), more.getComponent().getClassName());
         assertEquals("20001 林静", more.getStringExtra("id") + " " + more.getStringExtra("name"));
+        assertEquals("小雨 问：总是控制不住对孩子发脾气怎么办？", text(details, R.id.tv_questionsName) + " " + text(details, R.id.tv_questions));
+        assertEquals("答：先在发火前给自己十秒钟，离开现场深呼吸，再和孩子一起定好作业的节奏。", text(details, R.id.tv_answer));
+        assertEquals("查看全部1条提问>", text(details, R.id.tv_questionsMore));
+        details.findViewById(R.id.tv_questionsMore).performClick();
+        assertEquals(MoreAnswerActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
 
         details.findViewById(R.id.tv_make).performClick();
         app.await(() -> "倾诉师正在通话中，请稍后再拨".equals(ShadowToast.getTextOfLatestToast()));
