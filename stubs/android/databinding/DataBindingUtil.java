@@ -11,9 +11,6 @@ public final class DataBindingUtil {
 
     private static final DataBinderMapper sMapper = new com.example.myapplication.DataBinderMapperImpl();
 
-    private DataBindingUtil() {
-    }
-
     public static DataBindingComponent getDefaultComponent() {
         return null;
     }

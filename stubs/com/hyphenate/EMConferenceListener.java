@@ -12,9 +12,6 @@ import java.util.List;
 public interface EMConferenceListener {
 
     enum ConferenceState {
-        STATE_NORMAL,
-        STATE_DISCONNECTION,
-        STATE_RECONNECTION
     }
 
     void onMemberJoined(EMConferenceMember member);

@@ -8,9 +8,6 @@ import android.view.WindowManager;
 
 public class StatusBarCompat {
 
-    private StatusBarCompat() {
-    }
-
     /**
      * Colours the status bar and picks dark icons (lightStatusBar true) or light ones.
      */

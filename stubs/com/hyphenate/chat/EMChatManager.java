@@ -46,11 +46,6 @@ public class EMChatManager {
         return own == null ? new LinkedHashMap<String, EMConversation>() : new LinkedHashMap<>(own);
     }
 
-    /** The logged-in user's conversation with {@code id}, or null if there is none. */
-    public EMConversation getConversation(String id) {
-        return getConversation(id, EMConversation.EMConversationType.Chat, false);
-    }
-
     public synchronized EMConversation getConversation(String id, EMConversation.EMConversationType type,
                                                        boolean createIfNotExists) {
         String user = EMClient.getInstance().getCurrentUser();
@@ -79,7 +74,6 @@ public class EMChatManager {
             EMClient.postMain(new Runnable() {
                 @Override
                 public void run() {
-                    message.setStatus(EMMessage.Status.FAIL);
                     if (message.getMessageStatusCallback() != null) {
                         message.getMessageStatusCallback().onError(201, "User is not logged in");
                     }
@@ -99,7 +93,6 @@ public class EMChatManager {
         EMClient.postMain(new Runnable() {
             @Override
             public void run() {
-                message.setStatus(EMMessage.Status.SUCCESS);
                 if (message.getMessageStatusCallback() != null) {
                     message.getMessageStatusCallback().onSuccess();
                 }
@@ -124,7 +117,6 @@ public class EMChatManager {
                 }
                 message.setTo(owner);
                 message.setDirection(EMMessage.Direct.RECEIVE);
-                message.setStatus(EMMessage.Status.SUCCESS);
                 synchronized (EMChatManager.this) {
                     if (message.getType() == EMMessage.Type.TXT) {
                         message.setUnread(true);

@@ -18,9 +18,6 @@ public class EMClient {
     private final EMChatManager chatManager = new EMChatManager();
     private final EMGroupManager groupManager = new EMGroupManager();
     private final EMConferenceManager conferenceManager = new EMConferenceManager();
-    private Context context;
-    private EMOptions options;
-    private boolean debugMode;
     private volatile String currentUser;
 
     private EMClient() {
@@ -36,12 +33,9 @@ public class EMClient {
     }
 
     public void init(Context context, EMOptions options) {
-        this.context = context == null ? null : context.getApplicationContext();
-        this.options = options;
     }
 
     public void setDebugMode(boolean debugMode) {
-        this.debugMode = debugMode;
     }
 
     /**
@@ -75,10 +69,6 @@ public class EMClient {
         currentUser = null;
         conferenceManager.leave();
         return 0;
-    }
-
-    public boolean isLoggedInBefore() {
-        return currentUser != null;
     }
 
     public String getCurrentUser() {

@@ -16,7 +16,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class EMConferenceManager {
 
     public enum EMConferenceRole {
-        Audience, Talker, Admin
     }
 
     private final List<EMConferenceListener> listeners = new CopyOnWriteArrayList<>();
@@ -47,7 +46,7 @@ public class EMConferenceManager {
             });
             return;
         }
-        final EMConference joined = new EMConference(confId, password);
+        final EMConference joined = new EMConference();
         conference = joined;
         EMClient.postMain(new Runnable() {
             @Override
@@ -61,10 +60,8 @@ public class EMConferenceManager {
                 if (conference != joined) {
                     return;
                 }
-                String peer = "member_" + confId;
-                EMConferenceMember member = new EMConferenceMember(peer, peer);
-                EMConferenceStream stream = new EMConferenceStream(nextStreamId(), peer,
-                        EMConferenceStream.StreamType.NORMAL);
+                EMConferenceMember member = new EMConferenceMember();
+                EMConferenceStream stream = new EMConferenceStream(nextStreamId());
                 for (EMConferenceListener listener : listeners) {
                     listener.onMemberJoined(member);
                 }

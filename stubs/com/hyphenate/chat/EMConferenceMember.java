@@ -3,11 +3,4 @@ package com.hyphenate.chat;
 
 /** Another member of a conference. */
 public class EMConferenceMember {
-    public final String memberName;
-    public final String memberId;
-
-    EMConferenceMember(String memberName, String memberId) {
-        this.memberName = memberName;
-        this.memberId = memberId;
-    }
 }

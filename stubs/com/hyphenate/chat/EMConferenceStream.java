@@ -5,28 +5,16 @@ package com.hyphenate.chat;
 public class EMConferenceStream {
 
     public enum StreamType {
-        NORMAL, DESKTOP
+        NORMAL
     }
 
     private final String streamId;
-    private final String username;
-    private final StreamType streamType;
 
-    EMConferenceStream(String streamId, String username, StreamType streamType) {
+    EMConferenceStream(String streamId) {
         this.streamId = streamId;
-        this.username = username;
-        this.streamType = streamType;
     }
 
     public String getStreamId() {
         return streamId;
-    }
-
-    public String getUsername() {
-        return username;
-    }
-
-    public StreamType getStreamType() {
-        return streamType;
     }
 }

@@ -22,10 +22,6 @@ public class EMConversation {
         return id;
     }
 
-    public EMConversationType getType() {
-        return EMConversationType.Chat;
-    }
-
     public synchronized int getAllMsgCount() {
         return messages.size();
     }

@@ -2,11 +2,9 @@
 package com.hyphenate.chat;
 
 import com.hyphenate.EMCallBack;
-import com.hyphenate.exceptions.HyphenateException;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.UUID;
 
 /**
  * A text or command message with string/int attributes ("ext").
@@ -23,17 +21,11 @@ public class EMMessage {
         SEND, RECEIVE
     }
 
-    public enum Status {
-        CREATE, INPROGRESS, SUCCESS, FAIL
-    }
-
     private final Type type;
     private Direct direct;
-    private Status status = Status.CREATE;
     private EMMessageBody body;
     private String from;
     private String to;
-    private String msgId = UUID.randomUUID().toString();
     private long msgTime = System.currentTimeMillis();
     private boolean unread;
     private final Map<String, Object> attributes = new HashMap<>();
@@ -92,20 +84,8 @@ public class EMMessage {
         this.to = to;
     }
 
-    public String getMsgId() {
-        return msgId;
-    }
-
-    public void setMsgId(String msgId) {
-        this.msgId = msgId;
-    }
-
     public long getMsgTime() {
         return msgTime;
-    }
-
-    public void setMsgTime(long msgTime) {
-        this.msgTime = msgTime;
     }
 
     public Direct direct() {
@@ -114,14 +94,6 @@ public class EMMessage {
 
     public void setDirection(Direct direct) {
         this.direct = direct;
-    }
-
-    public Status status() {
-        return status;
-    }
-
-    public void setStatus(Status status) {
-        this.status = status;
     }
 
     /** The other party: the sender of a received message, the receiver of a sent one. */
@@ -158,30 +130,9 @@ public class EMMessage {
         return new HashMap<>(attributes);
     }
 
-    public String getStringAttribute(String key) throws HyphenateException {
-        Object value = attributes.get(key);
-        if (!(value instanceof String)) {
-            throw new HyphenateException(500, "attribute " + key + " not found or not a string");
-        }
-        return (String) value;
-    }
-
     public String getStringAttribute(String key, String defaultValue) {
         Object value = attributes.get(key);
         return value instanceof String ? (String) value : defaultValue;
-    }
-
-    public int getIntAttribute(String key) throws HyphenateException {
-        Object value = attributes.get(key);
-        if (!(value instanceof Integer)) {
-            throw new HyphenateException(500, "attribute " + key + " not found or not an int");
-        }
-        return (Integer) value;
-    }
-
-    public int getIntAttribute(String key, int defaultValue) {
-        Object value = attributes.get(key);
-        return value instanceof Integer ? (Integer) value : defaultValue;
     }
 
     @Override

@@ -3,7 +3,4 @@ package com.hyphenate.chat;
 
 /** Stream quality figures; the stand-in never reports any (the app only logs the event). */
 public class EMStreamStatistics {
-
-    private EMStreamStatistics() {
-    }
 }

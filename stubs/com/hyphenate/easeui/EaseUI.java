@@ -7,11 +7,9 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMOptions;
 import com.hyphenate.easeui.domain.EaseUser;
 
-/** Sets up the IM client and holds the app's user profile provider (names/avatars for chat). */
+/** Sets up the IM client. The user profile provider is never asked: the stand-in has no chat screens. */
 public class EaseUI {
     private static final EaseUI INSTANCE = new EaseUI();
-
-    private EaseUserProfileProvider userProvider;
 
     /** Answers the profile of an IM user, or null if unknown. */
     public interface EaseUserProfileProvider {
@@ -31,10 +29,5 @@ public class EaseUI {
     }
 
     public void setUserProfileProvider(EaseUserProfileProvider provider) {
-        userProvider = provider;
-    }
-
-    public EaseUserProfileProvider getUserProfileProvider() {
-        return userProvider;
     }
 }

@@ -8,10 +8,6 @@ import android.view.SurfaceView;
 /** The view a subscribed conference stream renders into (audio-only here, so it shows nothing). */
 public class EMCallSurfaceView extends SurfaceView {
 
-    public EMCallSurfaceView(Context context) {
-        super(context);
-    }
-
     public EMCallSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -8,9 +8,6 @@ import java.util.Locale;
 
 public class DateUtils {
 
-    private DateUtils() {
-    }
-
     /** Message time for lists: "HH:mm" today, "昨天 HH:mm" yesterday, "M月d日 HH:mm" this year, else with the year. */
     public static String getTimestampString(Date date) {
         Calendar then = Calendar.getInstance();

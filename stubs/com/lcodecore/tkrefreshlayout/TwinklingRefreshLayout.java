@@ -45,14 +45,6 @@ public class TwinklingRefreshLayout extends FrameLayout {
     private boolean pulling;
     private float pulled;
 
-    public TwinklingRefreshLayout(Context context) {
-        this(context, null);
-    }
-
-    public TwinklingRefreshLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
     public TwinklingRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

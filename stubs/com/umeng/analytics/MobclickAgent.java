@@ -8,13 +8,7 @@ public class MobclickAgent {
         AUTO
     }
 
-    private static volatile PageMode pageMode;
-
-    private MobclickAgent() {
-    }
-
-    /** Keeps the mode; no page statistics are collected by the stand-in. */
+    /** No page statistics are collected by the stand-in. */
     public static void setPageCollectionMode(PageMode mode) {
-        pageMode = mode;
     }
 }

@@ -8,13 +8,7 @@ public class UMConfigure {
 
     public static final int DEVICE_TYPE_PHONE = 1;
 
-    private static volatile boolean initialized;
-
-    private UMConfigure() {
-    }
-
-    /** Records that the SDK was set up; there is no service to connect to. */
+    /** There is no service to connect to. */
     public static void init(Context context, int deviceType, String pushSecret) {
-        initialized = context != null;
     }
 }

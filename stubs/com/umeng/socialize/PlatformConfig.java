@@ -10,9 +10,6 @@ public class PlatformConfig {
 
     private static final Map<String, String[]> CONFIGS = new ConcurrentHashMap<>();
 
-    private PlatformConfig() {
-    }
-
     public static void setWeixin(String appId, String appSecret) {
         CONFIGS.put("WEIXIN", new String[]{appId, appSecret});
     }

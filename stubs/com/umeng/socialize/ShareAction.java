@@ -10,12 +10,9 @@ import com.umeng.socialize.media.UMWeb;
 /** What to share and where; handed to UMShareAPI.doShare. */
 public class ShareAction {
 
-    private final Activity activity;
     private SHARE_MEDIA platform;
-    private UMWeb web;
 
     public ShareAction(Activity activity) {
-        this.activity = activity;
     }
 
     public ShareAction setPlatform(SHARE_MEDIA platform) {
@@ -24,15 +21,10 @@ public class ShareAction {
     }
 
     public ShareAction withMedia(UMWeb web) {
-        this.web = web;
         return this;
     }
 
     public SHARE_MEDIA getPlatform() {
         return platform;
-    }
-
-    public UMWeb getWeb() {
-        return web;
     }
 }

@@ -20,10 +20,7 @@ public class PayTask {
     /** Test hook only: the resultStatus the next payments answer ("9000" = paid); null = "6001". */
     public static volatile String testResultStatus;
 
-    private final Activity activity;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     /** Answers at once with resultStatus, memo and result (result echoes the order string when paid, empty otherwise). */

@@ -8,9 +8,6 @@ import com.hyphenate.chat.EMTextMessageBody;
 
 public class EaseCommonUtils {
 
-    private EaseCommonUtils() {
-    }
-
     /** One-line summary of a message for lists: the text of a text message, else "". */
     public static String getMessageDigest(EMMessage message, Context context) {
         if (message != null && message.getBody() instanceof EMTextMessageBody) {

@@ -7,9 +7,6 @@ import android.text.SpannableString;
 
 public class EaseSmileUtils {
 
-    private EaseSmileUtils() {
-    }
-
     /** The text as a Spannable; the stand-in has no emoji images, so the text stays as it is. */
     public static Spannable getSmiledText(Context context, CharSequence text) {
         return new SpannableString(text == null ? "" : text);

@@ -21,6 +21,7 @@ import com.garbetec.fragment.MainFragment;
 import com.garbetec.storage.cache.LocalCache;
 import com.garbetec.views.DialogNewVersion;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 
@@ -115,7 +116,7 @@ public class HomeMainActivityTest {
         app.await(home::isFinishing);
         assertNull(LocalCache.getUserInfo(RuntimeEnvironment.getApplication()).getUserToken());
         assertNull(BaseApplicaiton.getApplication().getUserInfo().getUserId());
-        assertFalse(EMClient.getInstance().isLoggedInBefore());
+        assertNull(EMClient.getInstance().getCurrentUser());
         LoginActivity login = (LoginActivity) app.next(home);
         assertTrue(login.getIntent().getBooleanExtra("logout", false));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -198,6 +199,6 @@ public class HomeMainActivityTest {
         Notification n = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("聊天消息", n.extras.getString(Notification.EXTRA_TITLE));
         assertTrue(shows(icon, R.mipmap.xiaoxi_red));
-        assertEquals(1, EMClient.getInstance().chatManager().getConversation("20001").getUnreadMsgCount());
+        assertEquals(1, EMClient.getInstance().chatManager().getConversation("20001", EMConversation.EMConversationType.Chat, false).getUnreadMsgCount());
     }
 }

@@ -222,11 +222,11 @@ public class PersonalSettingActivityTest {
             }
         });
         PersonalSettingActivity s = settings("用户10001").get();
-        assertTrue(EMClient.getInstance().isLoggedInBefore());
+        assertEquals(me.getUserId(), EMClient.getInstance().getCurrentUser());
         s.findViewById(R.id.tv_logout).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
         assertTrue(s.isFinishing());
-        assertFalse(EMClient.getInstance().isLoggedInBefore());
+        assertNull(EMClient.getInstance().getCurrentUser());
         assertNull(LocalCache.getUserInfo(s).getUserToken());
         assertNull(BaseApplicaiton.getApplication().getUserInfo().getUserId());
         app.await(() -> {

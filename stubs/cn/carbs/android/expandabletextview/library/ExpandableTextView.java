@@ -13,16 +13,8 @@ public class ExpandableTextView extends TextView {
     private static final int SHRINK_LINES = 3;
     private boolean expanded;
 
-    public ExpandableTextView(Context context) {
-        this(context, null);
-    }
-
     public ExpandableTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ExpandableTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, 0);
         setEllipsize(TextUtils.TruncateAt.END);
         setMaxLines(SHRINK_LINES);
         setOnClickListener(new OnClickListener() {
