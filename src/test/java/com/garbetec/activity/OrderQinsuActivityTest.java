@@ -19,6 +19,7 @@ import com.garbetec.views.DialogPay;
 import com.garbetec.views.StarBar;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMTextMessageBody;
 
 import org.junit.Rule;
@@ -89,7 +90,7 @@ public class OrderQinsuActivityTest {
         chatScreen.findViewById(R.id.chat_send).performClick();
         ListView chatList = chatScreen.findViewById(R.id.chat_list);
         app.await(() -> chatList.getCount() > 0 && "老师您好".equals(text(chatList.getAdapter().getView(chatList.getCount() - 1, null, chatList), R.id.tv_content)));
-        assertEquals("老师您好", ((EMTextMessageBody) EMClient.getInstance().chatManager().getConversation("20005").getLastMessage().getBody()).getMessage());
+        assertEquals("老师您好", ((EMTextMessageBody) EMClient.getInstance().chatManager().getConversation("20005", EMConversation.EMConversationType.Chat, false).getLastMessage().getBody()).getMessage());
         assertEquals(View.VISIBLE, row.findViewById(R.id.lin_details).getVisibility());
         row.findViewById(R.id.lin_details).performClick();
         Activity calls = screens.next(screen);
