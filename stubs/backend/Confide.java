@@ -61,10 +61,8 @@ final class Confide {
         b.register("confide/immediateConfideApplyOrderNo", c::applyImmediate);
         b.register("confide/immediateConfide", c::take);
         b.register("confide/getUnaccomplishedImmediateConfideCount", c::unfinishedImmediate);
-        b.register("orderInfo/getUnaccomplishedOrderInfo", c::unfinished);
         b.register("confide/cancelImmediateConfide", c::cancel);
         b.register("consultation/initiatingConsultingService", c::callAgain);
-        b.register("imhx/buildAudioMeeting", c::callAgain);
         b.register("imhx/joinAudioMeetingSuccess", c::joined);
         b.register("imhx/hangUpAudioMeeting", call -> c.end(c.meeting(call.param("meetingId"))));
         b.register("heartbeat", c::heartbeat);
@@ -127,6 +125,9 @@ final class Confide {
         d.add("holdingTime", q.get("holdingTime"));
         d.add("messages", q.get("messages"));
         d.add("consultStyle", q.get("consultStyle"));
+        JsonObject background = b.seed.getAsJsonObject("consultation").getAsJsonObject("counsellors").getAsJsonObject(id);
+        d.add("consultantEducationList", background.get("edu"));
+        d.add("consultantTrainingBackgroundList", background.get("train"));
         d.addProperty("consultantId", id);
         d.addProperty("isFocused", Follows.isFocused(b, call, id));
         d.addProperty("followersNum", Follows.fans(b, id));
@@ -325,12 +326,6 @@ final class Confide {
         JsonObject d = new JsonObject();
         d.add("orderNo", copy(o, "orderNo", "surplusTimeLength", "createTimeStr", "applyTimeLength"));
         return d;
-    }
-
-    private Object unfinished(Call call) throws ApiError {
-        call.requireUser();
-        call.params.addProperty("statusMapping", "3");
-        return listOrders(call);
     }
 
     /** Ends the call (or withdraws the waiting request) of a water {meetingId, orderNo = its water number}. */

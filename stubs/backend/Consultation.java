@@ -85,7 +85,7 @@ final class Consultation {
         b.register("consultation/getConsultantInfo", call -> {
             String id = call.param("consultantUserId");
             JsonObject c = counsellor(all, id), d = row(b, seed, id);
-            d.add("consultantId", c.get("consultantId"));
+            d.addProperty("consultantId", id);
             d.addProperty("isFocused", Follows.isFocused(b, call, id));
             d.addProperty("followersNum", Follows.fans(b, id));
             d.addProperty("seeNum", views.merge(id, 1, Integer::sum));

@@ -13,8 +13,8 @@
 // - "comment"  (CommentMsgEntity): type 5 (a reply, with qaAnswer {answer}) or 6 (a like), operatorUser
 //              (or operatorUserId), qaQuestion as above.
 // Each one also has id, userId (the receiver), kind, createTime and read; lists add createTimeStr and
-// seeStatus/userSeeStatus (1 = read). questionDeleted() drops qaQuestion from the messages of a deleted
-// question. Seed "messages".system: notices every user gets, after his own system messages.
+// seeStatus/userSeeStatus (1 = read). questionDeleted() drops qaQuestion from the "question" messages of a
+// deleted question; comment and like messages keep it. Seed "messages".system: notices every user gets, after his own system messages.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -79,11 +79,11 @@ final class Messages {
         });
     }
 
-    /** A question was deleted: its messages stay, without the question (the app then says it is gone). */
+    /** A question was deleted: its answer messages stay, without the question (the app then says it is gone). */
     static void questionDeleted(BackendStandIn b, int questionId) {
         for (JsonObject m : b.messages) {
             JsonElement q = m.get("qaQuestion");
-            if (q != null && q.isJsonObject() && q.getAsJsonObject().get("id").getAsInt() == questionId) {
+            if (m.get("kind").getAsString().equals("question") && q != null && q.isJsonObject() && q.getAsJsonObject().get("id").getAsInt() == questionId) {
                 m.add("qaQuestion", JsonNull.INSTANCE);
             }
         }

@@ -351,7 +351,7 @@ public class AdviceUpActivity extends BaseActivity {
                             Intent intent = new Intent(mContext, AdvicePaySuccessActivity.class);
                             intent.putExtra("name", dataBean.getName());
                             intent.putExtra("img", dataBean.getHeadImage());
-                            intent.putExtra("id", extras.getString("adviceId"));
+                            intent.putExtra("id", dataBean.getConsultantId() + "");
                             intent.putExtra("typeStr", extras.getString("typeStr"));
                             intent.putExtra("price", extras.getString("price"));
                             intent.putExtra("order", getIntent().getExtras().getString("orderNo"));

@@ -139,9 +139,6 @@ public class QinsuDetailsActivity extends BaseActivity implements MyScrollView.S
                 binding.swipe.finishRefreshing();
                 QinsuDetailsEntity entity = new Gson().fromJson(response, QinsuDetailsEntity.class);
                 dataBean = entity.getData();
-                if (dataBean == null) {
-                    return;
-                }
                 binding.tvTitle.setText(dataBean.getName() + "倾诉师");
                 setInfo();
             }
@@ -304,30 +301,24 @@ public class QinsuDetailsActivity extends BaseActivity implements MyScrollView.S
                 goods[i].setVisibility(View.GONE);
             }
         }
-        if (dataBean.getTag2LevelList() != null) {
-            dialoglinyuBinding.listview.setAdapter(new GoodListAdapter(mContext, dataBean.getTag2LevelList()));
-        }
+        dialoglinyuBinding.listview.setAdapter(new GoodListAdapter(mContext, dataBean.getTag2LevelList()));
     }
 
     private void setBackground() {
         List<Map<String, String>> eduList = new ArrayList<>();
-        if (dataBean.getConsultantEducationList() != null) {
-            for (QinsuDetailsEntity.DataBean.ConsultantEducationListBean ce : dataBean.getConsultantEducationList()) {
-                Map<String, String> map = new HashMap<>();
-                map.put("info", ce.getStartTimeStr() + " - " + ce.getEndTimeStr() + "\n" + ce.getMechanismName() + " " + ce.getMajorName() + " " + ce.getEducation());
-                eduList.add(map);
-            }
+        for (QinsuDetailsEntity.DataBean.ConsultantEducationListBean ce : dataBean.getConsultantEducationList()) {
+            Map<String, String> map = new HashMap<>();
+            map.put("info", ce.getStartTimeStr() + " - " + ce.getEndTimeStr() + "\n" + ce.getMechanismName() + " " + ce.getMajorName() + " " + ce.getEducation());
+            eduList.add(map);
         }
         binding.listviewTeachBgInfo.setAdapter(new SimpleAdapter(mContext, eduList, R.layout.adapter_info, new String[]{"info"}, new int[]{R.id.tv}));
         List<Map<String, String>> trainList = new ArrayList<>();
-        if (dataBean.getConsultantTrainingBackgroundList() != null) {
-            for (QinsuDetailsEntity.DataBean.ConsultantTrainingBackgroundListBean ct : dataBean.getConsultantTrainingBackgroundList()) {
-                Map<String, String> map = new HashMap<>();
-                String start = ct.getTrainingStartTimeStr() == null ? "" : ct.getTrainingStartTimeStr();
-                String end = ct.getTrainingEndTimeStr() == null ? "" : ct.getTrainingEndTimeStr();
-                map.put("info", start + " - " + end + " " + ct.getCertificateName());
-                trainList.add(map);
-            }
+        for (QinsuDetailsEntity.DataBean.ConsultantTrainingBackgroundListBean ct : dataBean.getConsultantTrainingBackgroundList()) {
+            Map<String, String> map = new HashMap<>();
+            String start = ct.getTrainingStartTimeStr() == null ? "" : ct.getTrainingStartTimeStr();
+            String end = ct.getTrainingEndTimeStr() == null ? "" : ct.getTrainingEndTimeStr();
+            map.put("info", start + " - " + end + " " + ct.getCertificateName());
+            trainList.add(map);
         }
         binding.listviewReceiveBgInfo.setAdapter(new SimpleAdapter(mContext, trainList, R.layout.adapter_info, new String[]{"info"}, new int[]{R.id.tv}));
     }
@@ -350,7 +341,7 @@ public class QinsuDetailsActivity extends BaseActivity implements MyScrollView.S
         binding.tvCommentBgInfo.setVisibility(View.VISIBLE);
         binding.starbarPj.setVisibility(View.VISIBLE);
         QinsuDetailsEntity.DataBean.ConsultantEvaluateListBean ce = dataBean.getConsultantEvaluateList().get(0);
-        if (ce.getAnonymous() == 1 || ce.getUser() == null) {
+        if (ce.getAnonymous() == 1) {
             binding.tvCommentName.setText("匿名用户");
         } else {
             binding.tvCommentName.setText(ce.getUser().getName());
@@ -378,14 +369,12 @@ public class QinsuDetailsActivity extends BaseActivity implements MyScrollView.S
         binding.tvAnswer.setVisibility(View.VISIBLE);
         binding.tvQuestionsMore.setVisibility(View.VISIBLE);
         binding.tvQuestionsTime.setVisibility(View.VISIBLE);
-        if (qa.getAnonymous() == 1 || qa.getUser() == null) {
+        if (qa.getAnonymous() == 1) {
             binding.tvQuestionsName.setText("匿名用户");
         } else {
             binding.tvQuestionsName.setText(qa.getUser().getName());
         }
-        if (qa.getQaQuestion() != null) {
-            binding.tvQuestions.setText("问：" + qa.getQaQuestion().getSubject());
-        }
+        binding.tvQuestions.setText("问：" + qa.getQaQuestion().getSubject());
         binding.tvQuestionsTime.setText(qa.getCreateTimeStr());
         binding.tvAnswer.setText("答：" + qa.getAnswer());
         binding.tvQuestionsMore.setText("查看全部" + dataBean.getQaAnswerNum() + "条提问>");
@@ -562,9 +551,6 @@ public class QinsuDetailsActivity extends BaseActivity implements MyScrollView.S
 
     @PermissionSuccess(requestCode = SHARE)
     private void permissionSuccessShare() {
-        if (dataBean == null || dataBean.getShare() == null) {
-            return;
-        }
         DialogShare.Builder shareDialog = new DialogShare.Builder(mContext);
         ShareInfoEntity shareInfoEntity = new ShareInfoEntity();
         ShareInfoEntity.ResultBean resultBean = new ShareInfoEntity.ResultBean();

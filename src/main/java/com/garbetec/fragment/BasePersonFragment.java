@@ -212,10 +212,8 @@ public class BasePersonFragment extends BaseFragment implements SwipeRefreshLayo
                 new Thread(){
                     @Override
                     public void run() {
-                        // In this branch mFragmentType is 2, so the flag is always false. The
-                        // callback is typed for PersonConsultEntity, but getView picks each row by
-                        // its item's runtime class, so the declared element type does not decide
-                        // the layout.
+                        // In this branch mFragmentType is 2, so the flag is always false. getView
+                        // picks each row by its item's runtime class.
                         TaskManager.getInstance().submit(new GetPersonalTestTask<>(mContext, 0, mFragmentType == 1, mOrderStatusEnum, new CommonCallback<List<PersonTestEntity>>() {
                             @Override
                             public void onCallback(final boolean isSuccess, final List<PersonTestEntity> retObject, String errMsg) {

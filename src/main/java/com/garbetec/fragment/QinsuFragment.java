@@ -140,13 +140,10 @@ public class QinsuFragment extends BaseFragment {
                 }
                 // The listener is replaced on each response so the click carries the latest raw
                 // response as "info". It reads priceEntity, which only the quotation request in
-                // setData assigns, so it does nothing until the quotation has loaded.
+                // setData assigns.
                 binding.relOrder.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (priceEntity == null) {
-                            return;
-                        }
                         Intent intent = new Intent(mContext, MyQinsuOrderActivity.class);
                         intent.putExtra("time", priceEntity.getData().getTimeValue());
                         intent.putExtra("price", priceEntity.getData().getPriceValue());
@@ -213,8 +210,7 @@ public class QinsuFragment extends BaseFragment {
         headBinding.relSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The apply sends the quotation's time and fee, so it waits until the quotation has loaded.
-                if (BaseTools.isLogin(mContext, true) && priceEntity != null) {
+                if (BaseTools.isLogin(mContext, true)) {
                     sureQinsu();
 
                 }

@@ -27,12 +27,7 @@ public class AesCrypt {
 
     public static String decrypt(String password, String base64Text) throws GeneralSecurityException {
         Cipher cipher = cipher(Cipher.DECRYPT_MODE, password);
-        byte[] in;
-        try {
-            in = Base64.decode(base64Text, Base64.NO_WRAP);
-        } catch (IllegalArgumentException e) {
-            throw new GeneralSecurityException("not Base64", e);
-        }
+        byte[] in = Base64.decode(base64Text, Base64.NO_WRAP);
         return new String(cipher.doFinal(in), StandardCharsets.UTF_8);
     }
 

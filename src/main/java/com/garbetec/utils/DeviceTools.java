@@ -30,14 +30,10 @@ public class DeviceTools {
     public static final int NETWORK_MOBILE = 2;
     public static final int NETWORK_OTHER = 3;
 
-    /** Whether a network is connected. If the state can't be read, the request is let through. */
+    /** Whether a network is connected. */
     public static boolean networkIsAvaliable(Context context) {
-        try {
-            NetworkInfo info = activeNetwork(context);
-            return info != null && info.isConnected();
-        } catch (Exception e) {
-            return true;
-        }
+        NetworkInfo info = activeNetwork(context);
+        return info != null && info.isConnected();
     }
 
     /** NETWORK_NONE, NETWORK_WIFI, NETWORK_MOBILE or NETWORK_OTHER. */

@@ -21,12 +21,7 @@ public class PermissionHelper {
         try {
             activity.startActivityForResult(intent, requestCode);
         } catch (ActivityNotFoundException e) {
-            // no app details page: fall back to the general settings screen
-            try {
-                activity.startActivityForResult(new Intent(Settings.ACTION_SETTINGS), requestCode);
-            } catch (ActivityNotFoundException ignored) {
-                UntilLog.E(ignored);
-            }
+            UntilLog.E(e);
         }
     }
 }

@@ -1,13 +1,11 @@
 package com.garbetec.utils;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.garbetec.entity.PushEntity;
 import com.garbetec.utils.base.UntiNotify;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -16,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
  * Turns an incoming command message into a PushEntity {messageType, body} posted on the EventBus
  * (HxCallWaitActivity joins the call on type 18) and raises a notification for it.
  * The push is read from the message attributes "messageType" (int or numeric string) and "body"
- * (JSON string); without them the command's action is taken as the PushEntity JSON itself.
+ * (JSON string).
  */
 public class UntilPush {
 
@@ -46,12 +44,6 @@ public class UntilPush {
                 json.addProperty("messageType", Integer.parseInt(type.toString().trim()));
                 json.addProperty("body", body);
                 return GSON.fromJson(json, PushEntity.class);
-            }
-            if (message.getBody() instanceof EMCmdMessageBody) {
-                String action = ((EMCmdMessageBody) message.getBody()).action();
-                if (!TextUtils.isEmpty(action) && action.trim().startsWith("{")) {
-                    return GSON.fromJson(action, PushEntity.class);
-                }
             }
         } catch (Exception e) {
             UntilLog.E(e);

@@ -309,8 +309,8 @@ public class DialogPay extends Dialog {
                     request.timeStamp = jsonObject.getString("timeStamp");
                     request.packageValue = jsonObject.getString("packageStr");
                     request.sign = jsonObject.getString("sign");
-                    // sendReq only hands the request to WeChat. The result does not come back to
-                    // this dialog, which stays open on the loading view.
+                    // sendReq only hands the request to WeChat; WXPayEntryActivity brings the
+                    // result back to onPayReturn, and the dialog stays on the loading view until then.
                     msgApi.sendReq(request);
                 }catch (Exception e){
                     UntilToast.ShowToast(e.getMessage());

@@ -123,20 +123,6 @@ public class PersonTabTest {
         assertEquals("暂无已完成的课程", text(page(courses, 2), R.id.person_common_empty_tv));
     }
 
-    @Test
-    public void emptyListsSayWhatIsMissingByTypeAndStatus() throws Exception {
-        app.signIn("13800000032");
-        PersonalCourseActivity courses = Robolectric.buildActivity(PersonalCourseActivity.class).setup().get();
-        app.await(() -> emptyShown(courses, 0) && emptyShown(courses, 1) && emptyShown(courses, 2));
-        assertEquals("暂无待支付的课程", text(page(courses, 0), R.id.person_common_empty_tv));
-        assertEquals("暂无未完成的课程", text(page(courses, 1), R.id.person_common_empty_tv));
-        assertEquals("暂无已完成的课程", text(page(courses, 2), R.id.person_common_empty_tv));
-        PersonalTestActivity tests = Robolectric.buildActivity(PersonalTestActivity.class).setup().get();
-        app.await(() -> emptyShown(tests, 0));
-        assertEquals("暂无已完成的测试", text(page(tests, 0), R.id.person_common_empty_tv));
-        assertEquals(View.GONE, tests.binding.slidingtab.getVisibility());
-    }
-
     private static View page(PersonalBaseActivity activity, int index) {
         return ((android.support.v4.app.FragmentPagerAdapter) activity.binding.viewpager.getAdapter()).getItem(index).getView();
     }

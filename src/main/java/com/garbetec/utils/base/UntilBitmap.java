@@ -1,6 +1,5 @@
 package com.garbetec.utils.base;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.garbetec.application.BaseApplicaiton;
@@ -34,7 +33,7 @@ public class UntilBitmap {
             scaled = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * ratio)),
                     Math.max(1, Math.round(bitmap.getHeight() * ratio)), true);
         }
-        File file = new File(cacheDir(), "upload_" + System.currentTimeMillis() + ".jpg");
+        File file = new File(BaseApplicaiton.getApplication().getCacheDir(), "upload_" + System.currentTimeMillis() + ".jpg");
         try (OutputStream out = new FileOutputStream(file)) {
             scaled.compress(Bitmap.CompressFormat.JPEG, QUALITY, out);
             return file;
@@ -46,18 +45,5 @@ public class UntilBitmap {
                 scaled.recycle();
             }
         }
-    }
-
-    private static File cacheDir() {
-        try {
-            Context app = BaseApplicaiton.getApplication();
-            File dir = app.getCacheDir();
-            if (dir != null) {
-                return dir;
-            }
-        } catch (Exception e) {
-            // application not set up yet
-        }
-        return new File(System.getProperty("java.io.tmpdir"));
     }
 }

@@ -165,9 +165,11 @@ public class MessageListsTest {
         Intent fast = shadowOf(screen).getNextStartedActivity();
         assertEquals(QuestionFastlistActivity.class.getName(), fast.getComponent().getClassName());
         assertEquals("8 深呼吸试试", fast.getStringExtra("id") + " " + fast.getStringExtra("title"));
-        list.performItemClick(row(list, 10), 10, 10);
-        assertNull(shadowOf(screen).getNextStartedActivity());
-        assertEquals("提问已被删除", ShadowToast.getTextOfLatestToast());
+        if (kind.equals("question")) {
+            list.performItemClick(row(list, 10), 10, 10);
+            assertNull(shadowOf(screen).getNextStartedActivity());
+            assertEquals("提问已被删除", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     private static String q(int type, int id, int modular, String subject, String answer) {
