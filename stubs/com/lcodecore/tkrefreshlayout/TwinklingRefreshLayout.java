@@ -21,7 +21,8 @@ import android.widget.ScrollView;
  * gets the call) and a downward drag while the content is at its top call onRefresh.</li>
  * <li>When load-more is enabled, scrolling the content (a list or scroll view, or the first one
  * inside it) to its end calls onLoadMore, once per arrival at the end and not again until
- * {@link #finishLoadmore()}.</li>
+ * {@link #finishLoadmore()}; so does an upward drag while the content is at its end (also when it
+ * fits on the screen), released as far as a refresh is pulled.</li>
  * </ul>
  */
 public class TwinklingRefreshLayout extends FrameLayout {
@@ -43,6 +44,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
     private boolean wasAtEnd;
     private float downY;
     private boolean pulling;
+    private boolean pullingUp;
     private float pulled;
 
     public TwinklingRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -281,16 +283,26 @@ public class TwinklingRefreshLayout extends FrameLayout {
         return s == null || !canScroll(s, -1);
     }
 
+    private boolean canPullUp(float dy) {
+        View s = scrollable != null ? scrollable : content();
+        return enableLoadmore && !loadingMore && listener != null && -dy > touchSlop && (s == null || !canScroll(s, 1));
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getY();
                 pulling = false;
+                pullingUp = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (!refreshing && ev.getY() - downY > touchSlop && contentAtTop()) {
                     pulling = true;
+                    return true;
+                }
+                if (canPullUp(ev.getY() - downY)) {
+                    pullingUp = true;
                     return true;
                 }
                 break;
@@ -311,6 +323,13 @@ public class TwinklingRefreshLayout extends FrameLayout {
                 if (!pulling && !refreshing && dy > touchSlop && contentAtTop()) {
                     pulling = true;
                 }
+                if (!pulling && !pullingUp && canPullUp(dy)) {
+                    pullingUp = true;
+                }
+                if (pullingUp && content() != null) {
+                    pulled = Math.max(0, Math.min(-dy / 2, maxHeadHeight));
+                    content().setTranslationY(-pulled);
+                }
                 if (pulling) {
                     float h = Math.max(0, Math.min(dy / 2, maxHeadHeight));
                     moveHeader(h);
@@ -321,6 +340,16 @@ public class TwinklingRefreshLayout extends FrameLayout {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                if (pullingUp) {
+                    pullingUp = false;
+                    if (content() != null) {
+                        content().setTranslationY(0);
+                    }
+                    if (pulled >= headHeight && ev.getActionMasked() == MotionEvent.ACTION_UP) {
+                        beginLoadMore();
+                    }
+                    pulled = 0;
+                }
                 if (pulling) {
                     pulling = false;
                     if (headerView != null) {

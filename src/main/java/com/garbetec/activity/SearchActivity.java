@@ -113,7 +113,8 @@ public class SearchActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The item's modular value picks the target screen: 1 opens the question details,
                 // 2 opens the fast list. Any other value does nothing. The bundle keys must match
-                // what those screens read.
+                // what those screens read. The end footer is not a result.
+                if (position >= listBeans.size()) return;
                 if(listBeans.get(position).getModular()==1){
                     Bundle bundle = new Bundle();
                     bundle.putString("title",""+listBeans.get(position).getSubject());

@@ -11,13 +11,18 @@ import android.webkit.WebViewClient;
 
 import com.example.myapplication.databinding.ActivityWebviewBinding;
 import com.garbetec.R;
+import com.garbetec.entity.ShareInfoEntity;
 import com.garbetec.utils.AndroidtoJs;
+import com.garbetec.views.DialogShare;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows the page of the "url" extra. The "title" extra, when given, is the bar title; otherwise the
  * page's own title is shown. Pages call back into the app through the AndroidtoJs bridge, which is
  * exposed to JavaScript as "android" (window.android.orderinfo(...), shareinfo, consultantdetail,
- * showshare).
+ * showshare). showshare's "SHARE" event opens the share dialog for the page shown.
  */
 public class WebViewActivity extends BaseActivity {
 
@@ -59,6 +64,20 @@ public class WebViewActivity extends BaseActivity {
         String url = getIntent().getStringExtra("url");
         if (url != null) {
             binding.webview.loadUrl(url);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGetEventStatus(String event) {
+        if (event.equals("SHARE")) {
+            ShareInfoEntity entity = new ShareInfoEntity();
+            ShareInfoEntity.ResultBean resultBean = new ShareInfoEntity.ResultBean();
+            resultBean.setTitle(TextUtils.isEmpty(title) ? binding.webview.getTitle() : title);
+            resultBean.setQr_url(binding.webview.getUrl());
+            entity.setResult(resultBean);
+            DialogShare.Builder builder = new DialogShare.Builder(mContext);
+            builder.setShareInfo(entity);
+            builder.create().show();
         }
     }
 

@@ -81,10 +81,11 @@ public class OrderAdviceAdapter extends MBaseAdapter {
 
         if(listBean.getContactType() == 1){
             holderView.tv_type.setText("咨询方式：语音咨询");
+        } else {
+            holderView.tv_type.setText("咨询方式：视频咨询");
         }
 
         holderView.tv_start.setText("开始时间：" + listBean.getApplyStartDateTimeStr());
-        holderView.tv_type.setText("咨询方式：语音咨询");
         holderView.tv_order.setText(listBean.getOrderNo());
 
         //待付款

@@ -48,14 +48,15 @@ public class OrderAdviceActivityTest {
     private UserInfo me;
     private final List<String> orders = new ArrayList<>();
 
-    /** 14 orders with 林静 (two a day from tomorrow): the first paid, the second paid, held twice and done, the rest unpaid. */
+    /** 14 orders with 林静 (two a day from tomorrow): the first paid, the second paid, held twice and done, the rest unpaid; the last but one by video. */
     @Before
     public void book() throws Exception {
         me = app.signIn("13800000031");
         for (int i = 0; i < 14; i++) {
             long slot = LocalDate.now().plusDays(1 + i / 2).toEpochDay() * 10 + i % 2;
+            String kind = i == 12 ? "\"fee\":\"450\",\"contactType\":\"2\"" : "\"fee\":\"300\",\"contactType\":\"1\"";
             orders.add(JsonParser.parseString(app.post("consultation/applyOrderNo", "{\"userToken\":\"" + me.getUserToken()
-                    + "\",\"consultantUserId\":\"20001\",\"fee\":\"300\",\"applyTimeLength\":\"50\",\"contactType\":\"1\",\"consultantQuotationWorkingId\":\"" + slot + "\"}"))
+                    + "\",\"consultantUserId\":\"20001\"," + kind + ",\"applyTimeLength\":\"50\",\"consultantQuotationWorkingId\":\"" + slot + "\"}"))
                     .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("order").get("orderNo").getAsString());
         }
         Orders.paid(app.backend, orders.get(0));
@@ -96,6 +97,7 @@ public class OrderAdviceActivityTest {
         app.await(() -> rows(unpaid, R.id.tv_order).size() == 12);
         assertEquals(orders.get(13), rows(unpaid, R.id.tv_order).get(0));
         assertEquals("待支付", rows(unpaid, R.id.tv_status).get(11));
+        assertEquals("[咨询方式：语音咨询, 咨询方式：视频咨询]", rows(unpaid, R.id.tv_type).subList(0, 2).toString());
         row(unpaid, 0).findViewById(R.id.tv_sure).performClick();
         Dialog pay = ShadowDialog.getLatestDialog();
         assertTrue(pay instanceof DialogPay);

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,8 @@ public class SearchActivityTest {
         assertEquals(QuestionFastlistActivity.class.getName(), fast.getComponent().getClassName());
         assertEquals("考试前特别紧张正常吗？", fast.getStringExtra("title"));
         assertEquals("2026-10-28 19:02", fast.getStringExtra("time"));
+        results.performItemClick(null, 4, 4);
+        assertNull(shadowOf(search).getNextStartedActivity());
 
         search.findViewById(R.id.tv_cancel).performClick();
         app.await(() -> tags(R.id.taglist_history).equals("紧张"));

@@ -110,6 +110,17 @@ public class WebViewActivityTest {
         assertTrue(app.post("share/uploadShareLog", "{\"id\":\"1\"}").contains("分享已记录"));
     }
 
+    @Test
+    public void showshareSharesThePageShown() throws Exception {
+        app.signIn("13800000031");
+        WebViewActivity page = open("http://dev.example/h5/case.html?id=1", "案例");
+        fromPage(page, "showshare", "");
+        app.await(() -> ShadowDialog.getLatestDialog() instanceof DialogShare && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.lin_wx).performClick();
+        app.await(() -> loggedShare() != null);
+        assertTrue(loggedShare(), loggedShare().contains("\"shareUrl\":\"http://dev.example/h5/case.html?id=1\""));
+    }
+
     /** The stand-in's log line of the share log it took since it started, or null. */
     private String loggedShare() {
         try {

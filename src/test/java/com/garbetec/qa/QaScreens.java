@@ -83,9 +83,18 @@ final class QaScreens {
 
     /** A finger pulling the refresh layout down from its top. */
     static void pull(View swipe) {
+        drag(swipe, 20, 60, 420);
+    }
+
+    /** A finger pulling the refresh layout up from its bottom. */
+    static void pullUp(View swipe) {
+        drag(swipe, 1400, 1360, 1000);
+    }
+
+    private static void drag(View swipe, float from, float past, float to) {
         long t = SystemClock.uptimeMillis();
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] ys = {20, 60, 420, 420};
+        float[] ys = {from, past, to, to};
         for (int i = 0; i < actions.length; i++) {
             MotionEvent e = MotionEvent.obtain(t, t + i * 50, actions[i], 100, ys[i], 0);
             swipe.dispatchTouchEvent(e);

@@ -21,11 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +56,18 @@ public class QuestionTabTest {
     private Intent tap(ListView list, int row) {
         list.performItemClick(QaScreens.row(list, row), row, row);
         return shadowOf(home).getNextStartedActivity();
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void pullingUpUnderHotQuestionsThatFitTheScreenLoadsMore() throws Exception {
+        Fragment hot = page(0);
+        ListView list = hot.getView().findViewById(R.id.listview);
+        app.await(() -> list.getCount() == 4);
+        QaScreens.settle();
+        assertFalse(list.canScrollList(1));
+        QaScreens.pullUp(hot.getView().findViewById(R.id.swipe));
+        app.await(() -> list.getCount() == 6);
     }
 
     @Test
