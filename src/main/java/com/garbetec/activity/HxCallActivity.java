@@ -76,12 +76,12 @@ public class HxCallActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         binding = DataBindingUtil.setContentView(mContext, R.layout.activity_hx_called);
         Bundle extras = getIntent().getExtras();
-        uid = extras == null ? null : extras.getString("uid");
-        meetId = extras == null ? null : extras.getString("mid");
-        meetPwd = extras == null ? null : extras.getString("pwd");
-        orderNo = extras == null ? null : extras.getString("order");
+        uid = extras.getString("uid");
+        meetId = extras.getString("mid");
+        meetPwd = extras.getString("pwd");
+        orderNo = extras.getString("order");
         // "type" comes as a String from the list and message adapters and as an int from the order list.
-        businessType = extras == null ? "" : String.valueOf(extras.get("type"));
+        businessType = String.valueOf(extras.get("type"));
         setView();
         loadCounsellor();
         PermissionGen.with(mContext).addRequestCode(9).permissions(android.Manifest.permission.RECORD_AUDIO).request();
