@@ -123,6 +123,17 @@ public class PersonTabTest {
         assertEquals("暂无已完成的课程", text(page(courses, 2), R.id.person_common_empty_tv));
     }
 
+    @Test
+    public void myCoursesStopLoadingWhenSignedOutOnAnotherDevice() throws Exception {
+        UserInfo me = app.signIn("13800000031");
+        Activity home = tab();
+        app.await(() -> text(home, R.id.fragment_person_tv_nick).equals("用户10001"));
+        app.post("logout", "{\"userToken\":\"" + me.getUserToken() + "\"}");
+        home.findViewById(R.id.fragment_person_my_course_lay).performClick();
+        PersonalCourseActivity courses = (PersonalCourseActivity) app.next(home);
+        app.await(() -> emptyShown(courses, 0) && emptyShown(courses, 1) && emptyShown(courses, 2));
+    }
+
     private static View page(PersonalBaseActivity activity, int index) {
         return ((android.support.v4.app.FragmentPagerAdapter) activity.binding.viewpager.getAdapter()).getItem(index).getView();
     }

@@ -42,7 +42,7 @@ public class GetPersonalAnswerTask<T, R> extends BaseNetTask<T, R>{
         JSONObject params = new JSONObject();
         formateBaseHttpReqParams(mContext, params);
         try {
-            params.put(PersonalConsultConstants.PAGEINDEX, BaseTools.wrap2EmptyString(String.valueOf("0")));
+            params.put(PersonalConsultConstants.PAGEINDEX, BaseTools.wrap2EmptyString(mObject == null ? "0" : String.valueOf(mObject)));
             String requestBodyParamString = params.toString();
             httpPost(HttpConstants.GET_PERSONAL_ANSWER_URL, requestBodyParamString, new IHttpCallback() {
                 @Override
@@ -70,6 +70,10 @@ public class GetPersonalAnswerTask<T, R> extends BaseNetTask<T, R>{
                                         } else {
                                             mCallback.onCallback(false, null, null);
                                         }
+                                    }
+                                } else {
+                                    if(mCallback != null){
+                                        mCallback.onCallback(false, null, jsonObject.optString("message"));
                                     }
                                 }
                             }catch (Exception e){

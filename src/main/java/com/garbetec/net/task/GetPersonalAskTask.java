@@ -43,7 +43,7 @@ public class GetPersonalAskTask<T, R> extends BaseNetTask<T, R> {
         formateBaseHttpReqParams(mContext, params);
 
         try {
-            params.put("offset", BaseTools.wrap2EmptyString(String.valueOf("0")));
+            params.put("offset", BaseTools.wrap2EmptyString(mObject == null ? "0" : String.valueOf(mObject)));
             String requestBodyParamString = params.toString();
 
 
@@ -76,6 +76,10 @@ public class GetPersonalAskTask<T, R> extends BaseNetTask<T, R> {
                                                 } else {
                                                     mCallback.onCallback(false,null,null);
                                                 }
+                                            }
+                                        } else {
+                                            if (mCallback != null) {
+                                                mCallback.onCallback(false,null,jsonObject.optString("message"));
                                             }
                                         }
                                     } catch (Exception e) {

@@ -81,6 +81,10 @@ public class GetPersonalConsultsOrQinsuTask<T, R> extends BaseNetTask<T, R> {
                                                     mCallback.onCallback(false,null,null);
                                                 }
                                             }
+                                        } else {
+                                            if (mCallback != null) {
+                                                mCallback.onCallback(false,null,jsonObject.optString("message"));
+                                            }
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.garbetec.application.BaseApplicaiton;
+import com.garbetec.constants.ConstanUrl;
 import com.garbetec.entity.RequestUserInfo;
 import com.garbetec.entity.UserInfo;
 import com.garbetec.net.callback.CommonCallback;
@@ -59,22 +60,30 @@ public class RequestLoginTask<T, R> extends BaseNetTask<T, R> {
             params.put("userType", "2");
             params.put("platformType", userInfo.getPlatFormType());
             String bodyReqParam = params.toString();
-            httpPost("http://dev.backend.example/smallProgram/constomer/login", bodyReqParam, new IHttpCallback() {
+            httpPost(ConstanUrl.login, bodyReqParam, new IHttpCallback() {
                 @Override
                 public void onResponseCallback(boolean isSuccess, String resData, String errCode, String msg) {
                     Logger.e("test", resData);
-                    if (!isSuccess) return;
-                    if (TextUtils.isEmpty(resData)) return;
+                    if (!isSuccess || TextUtils.isEmpty(resData)) {
+                        if (mCallback != null) {
+                            mCallback.onCallback(false, null, msg);
+                        }
+                        return;
+                    }
                     try {
                         JSONObject jsonObject = new JSONObject(resData);
                         if (jsonObject.getInt("code") == 1000) {
                             String dataString = jsonObject.getString("data");
                             UserInfo ret = GsonUtils.convert2Object(dataString, UserInfo.class);
-                            if (ret == null) return;
-                            if (TextUtils.isEmpty(ret.getUserId())) return;
+                            if (ret == null || TextUtils.isEmpty(ret.getUserId())) {
+                                if (mCallback != null) {
+                                    mCallback.onCallback(false, null, null);
+                                }
+                                return;
+                            }
 
                             LocalCache.saveUserInfo(mContext, ret);
-                            BaseApplicaiton.getApplication().setUserInfo(userInfo);
+                            BaseApplicaiton.getApplication().setUserInfo(ret);
                             if (mCallback != null) {
                                 mCallback.onCallback(true, ret, "");
                             }

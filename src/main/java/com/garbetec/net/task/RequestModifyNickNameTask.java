@@ -61,6 +61,10 @@ public class RequestModifyNickNameTask<T, R> extends BaseNetTask<T, R> {
                                 if (mCallback != null) {
                                     mCallback.onCallback(true, true, null);
                                 }
+                            } else {
+                                if (mCallback != null) {
+                                    mCallback.onCallback(false, null, jsonObject.optString("message"));
+                                }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -3,6 +3,7 @@ package com.garbetec.net.task;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.garbetec.constants.ConstanUrl;
 import com.garbetec.net.manager.KmConfiguration;
 import com.garbetec.utils.Logger;
 
@@ -36,7 +37,7 @@ public class RequestVerfyCodeTask<T, R> extends BaseNetTask<T, R> {
             params.put("mobile", (String) object);
             params.put("verfyCodeType", mVerfytype);
             String bodyReqParam = params.toString();
-            httpPost("http://dev.backend.example/smallProgram/getVerfyCode", bodyReqParam, new IHttpCallback() {
+            httpPost(ConstanUrl.getVerfyCode, bodyReqParam, new IHttpCallback() {
                 @Override
                 public void onResponseCallback(boolean isSuccess, String resData, String errCode, String msg) {
                     Logger.e("test", resData);
