@@ -21,6 +21,7 @@ import com.garbetec.entity.MsgUpEntity;
 import com.garbetec.utils.BaseTools;
 import com.garbetec.utils.UntilLog;
 import com.garbetec.utils.base.UntilHttp;
+import com.garbetec.utils.base.UntilToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,6 +71,10 @@ public class CommentMsgActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // the footer view has no entry in listBeans
                 if (position >= listBeans.size()) {
+                    return;
+                }
+                if (listBeans.get(position).getQaQuestion() == null){
+                    UntilToast.ShowToast("提问已被删除");
                     return;
                 }
                 if (listBeans.get(position).getQaQuestion().getModular() == 1){
