@@ -19,11 +19,7 @@ public class ErrorConstants {
     public final static String COMMON_ERRORS_NET_TIMEOUT = "YXL007";            //网络数据请求超时
 
 
-    /**
-     * This shares "YXL004" with COMMON_JSONException below, so any handler that compares codes
-     * cannot tell a missing network from a JSON format error.
-     */
-    public final static String COMMON_NET_UNENABLE = "YXL004";                  //是否有网络
+    public final static String COMMON_NET_UNENABLE = "YXL008";                  //是否有网络
 
 
 

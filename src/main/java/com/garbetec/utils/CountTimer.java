@@ -27,13 +27,14 @@ public class CountTimer extends CountDownTimer {
     public CountTimer(TextView btn, int endStrRid){
         super(TIME_COUNT, 1000);
         this.btn = btn;
+        this.context = btn.getContext();
     }
 
     public CountTimer(long millisInFuture, long countDownInterval,TextView btn, int endStrRid) {
         super(millisInFuture, countDownInterval);
 
         this.btn = btn;
-
+        this.context = btn.getContext();
     }
 
     public CountTimer(Context context, TextView btn){

@@ -128,9 +128,6 @@ public class DialogCamera extends Dialog {
                     }
                 });
 
-                // This overrides any setCrop call made before create(). The album click reads
-                // isCrop when it fires, so only a setCrop call after create() reaches the picker.
-                this.setCrop(false);
                 album.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -59,6 +59,7 @@ public class TitleBar extends RelativeLayout {
         title_close = (ImageView) view.findViewById(R.id.title_close);
         lin_left = (LinearLayout) view.findViewById(R.id.lin_left);
         lin_right = (LinearLayout) view.findViewById(R.id.lin_right);
+        line = view.findViewById(R.id.line);
         addView(view);
         // Both back and close finish the host. The context must therefore be an Activity, or the
         // cast fails on click.
@@ -198,7 +199,7 @@ public class TitleBar extends RelativeLayout {
     }
 
     public void removeCenter() {
-        removeView(title_center);
+        ((RelativeLayout) getChildAt(0)).removeView(title_center);
 
     }
 
