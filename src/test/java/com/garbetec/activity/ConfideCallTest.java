@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
@@ -143,6 +144,22 @@ public class ConfideCallTest {
         assertTrue(talkAndBeatWarns());
         shadowOf(UntilSound.mSoundPlayer).notifyResourceLoaded(R.raw.call_five, true);
         assertTrue(shadowOf(UntilSound.mSoundPlayer).wasResourcePlayed(R.raw.call_five));
+    }
+
+    @Test
+    public void theWarningReleasesTheSoundPoolOfTheStartSound() throws Exception {
+        app.signIn("13800000025");
+        JsonObject order = screens.paidOrder(null);
+        screens.confideTab();
+        order.addProperty("surplusTimeLength", 4);
+        String waterNo = screens.api("confide/immediateConfideApplyOrderNo", "{}").getAsJsonObject().get("orderWaterNo").getAsString();
+        Activity wait = screens.start(HxCallWaitActivity.class, new Intent().putExtra("orderNo", waterNo));
+        SoundPool start = UntilSound.mSoundPlayer;
+        app.await(() -> lines(wait).contains("正在通话中，已为您接通咨询师"));
+        screens.advance(3);
+        app.await(() -> UntilSound.mSoundPlayer != start);
+        // PlayerBase.mState 0 is PLAYER_STATE_RELEASED
+        assertEquals(0, (int) ReflectionHelpers.getField(start, "mState"));
     }
 
     @Test

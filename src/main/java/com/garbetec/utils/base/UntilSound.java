@@ -25,6 +25,7 @@ public class UntilSound {
 
         mAudioManager.getRingerMode();
         try {
+            stopPlayFromRawFile();
             mPlayer = new MediaPlayer();
             AssetFileDescriptor file = mContext.getResources().openRawResourceFd(
                     R.raw.call_sound);//raw文件夹下的音频文件
@@ -73,10 +74,13 @@ public class UntilSound {
     }
 
     /**
-     * Builds a new pool of up to 10 streams on each call and plays once after loading.
+     * Builds a new pool of up to 10 streams on each call, releasing the previous one, and plays
+     * once after loading.
      */
     public static void playSound(Context mContext, int ringId) {
-
+        if (mSoundPlayer != null) {
+            mSoundPlayer.release();
+        }
         mSoundPlayer = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
         mSoundPlayer.load(mContext, ringId, 1);//1为声音的优先级
         mSoundPlayer.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
