@@ -224,7 +224,10 @@ public class DialogPay extends Dialog {
                     };
                     Thread payThread = new Thread(payRunnable);
                     payThread.start();
-                }catch (Exception e){}
+                }catch (Exception e){
+                    UntilToast.ShowToast(e.getMessage());
+                    DialogPay.this.dismiss();
+                }
             }
             @Override
             public void onError(String info, String MD5Str) {

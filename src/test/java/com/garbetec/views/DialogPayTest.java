@@ -58,6 +58,19 @@ public class DialogPayTest {
     }
 
     @Test
+    public void anAlipayOrderReplyWithoutItsInfoClosesTheDialogWithAMessage() throws Exception {
+        app.signIn("13800000033");
+        app.backend.register("pay/uniformOrderForApp", call -> new JsonObject());
+        Activity details = screens.start(QinsuDetailsActivity.class, new Intent().putExtra("id", "20005"));
+        Dialog pay = openPayDialog(details);
+        pay.findViewById(R.id.rel_alipay).performClick();
+        pay.findViewById(R.id.tv_surepay).performClick();
+        app.await(() -> screens.answered("pay/uniformOrderForApp") != null);
+        app.await(() -> !pay.isShowing());
+        assertEquals("No value for info", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void weChatGetsNoAnswerHereUntilWXPayEntryActivityHandsOneToTheDialog() throws Exception {
         app.signIn("13800000032");
         Activity details = screens.start(QinsuDetailsActivity.class, new Intent().putExtra("id", "20005"));
