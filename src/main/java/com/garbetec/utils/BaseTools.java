@@ -53,7 +53,7 @@ public class BaseTools {
             context.startActivity(intent);
             return false;
         }
-        return true;
+        return userInfo.getUserId()!=null;
     }
 
     // 把10进制数字转成N进制

@@ -114,6 +114,30 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void afterASkipTheConfideTabAsksForNoOrderOfTheAbsentUser() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.login_tv_jump).performClick();
+        app.next(login);
+        app.await(() -> asked("confide/getImmediateConfideQuotation"));
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertFalse(asked("confide/getUnaccomplishedImmediateConfideCount"));
+    }
+
+    /** Whether this test's stand-in was asked for the path. */
+    private boolean asked(String path) {
+        boolean found = false;
+        try {
+            for (String line : java.nio.file.Files.readAllLines(app.backend.logFile().toPath())) {
+                found = !line.endsWith("127.0.0.1:" + app.backend.port()) && (found || line.startsWith(path + " "));
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        return found;
+    }
+
+    @Test
     public void agreementOpensInTheWebView() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_deal).performClick();

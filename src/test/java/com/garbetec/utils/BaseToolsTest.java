@@ -26,7 +26,7 @@ public class BaseToolsTest {
     @Test
     public void isLoginSendsToLoginOnlyWhenAskedWithoutAUser() throws Exception {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(BaseTools.isLogin(screen, false));
+        assertFalse(BaseTools.isLogin(screen, false));
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertFalse(BaseTools.isLogin(screen, true));
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
