@@ -249,7 +249,9 @@ public class AdviceDetailsActivity extends BaseActivity implements MyScrollView.
                 bundle.putString("img", dataBean.getHeadImage());
                 bundle.putString("name", dataBean.getName());
                 // The first credential's category is what the next screen shows as the type.
-                bundle.putString("type", dataBean.getConsultantCredentialsList().get(0).getCredentialsCategoryStr());
+                if (dataBean.getConsultantCredentialsList() != null) {
+                    bundle.putString("type", dataBean.getConsultantCredentialsList().get(0).getCredentialsCategoryStr());
+                }
                 BaseTools.startActivity(mContext, MoreEvaluateActivity.class, bundle);
             }
         });
@@ -260,7 +262,9 @@ public class AdviceDetailsActivity extends BaseActivity implements MyScrollView.
                 bundle.putString("id", getIntent().getStringExtra("id"));
                 bundle.putString("img", dataBean.getHeadImage());
                 bundle.putString("name", dataBean.getName());
-                bundle.putString("type", dataBean.getConsultantCredentialsList().get(0).getCredentialsCategoryStr());
+                if (dataBean.getConsultantCredentialsList() != null) {
+                    bundle.putString("type", dataBean.getConsultantCredentialsList().get(0).getCredentialsCategoryStr());
+                }
                 BaseTools.startActivity(mContext, MoreAnswerActivity.class, bundle);
             }
         });
@@ -442,18 +446,15 @@ public class AdviceDetailsActivity extends BaseActivity implements MyScrollView.
             binding.tvAnswer.setVisibility(View.VISIBLE);
             binding.tvQuestionsMore.setVisibility(View.VISIBLE);
             binding.tvQuestionsTime.setVisibility(View.VISIBLE);
-            if (qa.getAnonymous() == 1) {
-                binding.tvQuestionsName.setText("匿名用户");
-            } else {
-                // Any exception in here stops filling at that point, leaving the remaining fields
-                // with their previous text.
-                try {
-                    binding.tvQuestionsName.setText(qa.getUser().getName());
-                    binding.tvQuestions.setText("问：" + qa.getQaQuestion().getSubject());
-                    binding.tvQuestionsTime.setText(qa.getCreateTimeStr());
-                    binding.tvAnswer.setText("答：" + qa.getAnswer());
-                } catch (Exception e) {
-                }
+            // Any exception in here stops filling at that point, leaving the remaining fields
+            // with their previous text.
+            try {
+                // anonymous == 1 shows a fixed label instead of the asker's name.
+                binding.tvQuestionsName.setText(qa.getAnonymous() == 1 ? "匿名用户" : qa.getUser().getName());
+                binding.tvQuestions.setText("问：" + qa.getQaQuestion().getSubject());
+                binding.tvQuestionsTime.setText(qa.getCreateTimeStr());
+                binding.tvAnswer.setText("答：" + qa.getAnswer());
+            } catch (Exception e) {
             }
             // The link shows the server's total answer count, not the length of the list received.
             binding.tvQuestionsMore.setText("查看全部" + dataBean.getQaAnswerNum() + "条提问>");
@@ -483,15 +484,21 @@ public class AdviceDetailsActivity extends BaseActivity implements MyScrollView.
                     return;
                 }
                 // Reloads slots for the dialog's date and the currently checked contact type
-                // before the dialog is shown.
-                getDialogTime(dialogTime, dialogAdviceBinding.taglist.getCheckedTag().getId() + "");
+                // before the dialog is shown; with no contact type there is none to load.
+                if (dialogAdviceBinding.taglist.getCheckedTag() != null) {
+                    getDialogTime(dialogTime, dialogAdviceBinding.taglist.getCheckedTag().getId() + "");
+                }
                 adviceDialog.show();
             }
         });
-        // The inline slot grid always uses the first contact type.
-        getTimes(dataBean.getAppointmentTimeStartStr(), dataBean.getConnectTypeList().get(0).getConnectType() + "");
+        // The inline slot grid always uses the first contact type, if there is one.
+        if (dataBean.getConnectTypeList() != null && dataBean.getConnectTypeList().size() > 0) {
+            getTimes(dataBean.getAppointmentTimeStartStr(), dataBean.getConnectTypeList().get(0).getConnectType() + "");
+        }
 
-        dialogAdviceBinding.tvPrice.setText(dataBean.getConsultantCredentialsList().get(0).getCredentialsCategoryStr());
+        if (dataBean.getConsultantCredentialsList() != null) {
+            dialogAdviceBinding.tvPrice.setText(dataBean.getConsultantCredentialsList().get(0).getCredentialsCategoryStr());
+        }
         dialogAdviceBinding.tvTime.setText(dataBean.getAppointmentTimeStartStr());
         UntilGlide.loadCircleImage(mContext, dataBean.getHeadImage(), dialogAdviceBinding.ivHead);
         dialogAdviceBinding.tvName.setText(dataBean.getName());
@@ -503,7 +510,7 @@ public class AdviceDetailsActivity extends BaseActivity implements MyScrollView.
         } else {
             dialogAdviceBinding.ivSex.setImageResource(R.mipmap.xingbienv);
         }
-        for (int i = 0; i < dataBean.getConnectTypeList().size(); i++) {
+        for (int i = 0; dataBean.getConnectTypeList() != null && i < dataBean.getConnectTypeList().size(); i++) {
             Tag tag = new Tag();
             tag.setStatus(3);
             // The first contact type starts checked, so getCheckedTag() has a value before any
@@ -627,7 +634,9 @@ public class AdviceDetailsActivity extends BaseActivity implements MyScrollView.
         public void onDismiss(DialogInterface dialog) {
             // Reads from the builder created by the most recent setDateDialog call.
             binding.tvTime.setText(dialogSelectTime.getTime());
-            getTimes(dialogSelectTime.getTime(), dataBean.getConnectTypeList().get(0).getConnectType() + "");
+            if (dataBean.getConnectTypeList() != null && dataBean.getConnectTypeList().size() > 0) {
+                getTimes(dialogSelectTime.getTime(), dataBean.getConnectTypeList().get(0).getConnectType() + "");
+            }
         }
     };
 
@@ -637,7 +646,9 @@ public class AdviceDetailsActivity extends BaseActivity implements MyScrollView.
         public void onDismiss(DialogInterface dialog) {
             dialogTime = dialogSelectTime.getTime();
             dialogAdviceBinding.tvTime.setText(dialogTime);
-            getDialogTime(dialogTime, dialogAdviceBinding.taglist.getCheckedTag().getId() + "");
+            if (dialogAdviceBinding.taglist.getCheckedTag() != null) {
+                getDialogTime(dialogTime, dialogAdviceBinding.taglist.getCheckedTag().getId() + "");
+            }
         }
     };
 

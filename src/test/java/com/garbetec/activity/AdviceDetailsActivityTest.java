@@ -14,7 +14,9 @@ import com.garbetec.R;
 import com.garbetec.entity.TimeTagEntity;
 import com.garbetec.views.DialogShare;
 import com.garbetec.views.tagGroup.TagListView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -107,6 +109,30 @@ public class AdviceDetailsActivityTest {
     }
 
     @Test
+    public void anAnonymousFirstAnswerShowsItsQuestionTimeAndAnswer() throws Exception {
+        String token = app.signIn("13800000014").getUserToken();
+        String asked = app.post("qa/askQuestions", "{\"subject\":\"总是失眠怎么办\",\"details\":\"一周没睡好\",\"anonymous\":\"1\",\"userToken\":\"" + token + "\"}");
+        String id = JsonParser.parseString(asked).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        JsonObject answer = JsonParser.parseString(app.post("qa/answer", "{\"qaQuestionId\":\"" + id + "\",\"userId\":\"20001\",\"answer\":\"睡前放下手机。\"}")).getAsJsonObject().getAsJsonObject("data");
+        AdviceDetailsActivity a = open("20001");
+        assertEquals("匿名用户 问：总是失眠怎么办 答：睡前放下手机。", text(a, R.id.tv_questionsName) + " " + text(a, R.id.tv_questions) + " " + text(a, R.id.tv_answer));
+        assertEquals(answer.get("createTimeStr").getAsString(), text(a, R.id.tv_questionsTime));
+    }
+
+    @Test
+    public void aCounsellorWithoutCredentialsShowsAndOpensMore() throws Exception {
+        app.signIn("13800000016");
+        // the stand-in names credentials by level, so with no levels it can serve none
+        app.backend.seed.getAsJsonObject("consultation").add("levels", new JsonArray());
+        app.backend.seed.getAsJsonArray("consultants").get(0).getAsJsonObject().remove("consultantCredentialsList");
+        AdviceDetailsActivity a = open("20001");
+        a.findViewById(R.id.tv_make).performClick();
+        assertEquals("林静", text(ShadowDialog.getLatestDialog(), R.id.tv_name));
+        a.findViewById(R.id.tv_commentMore).performClick();
+        assertEquals(MoreEvaluateActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void booksAFreeSlotOnceAndOpensTheForm() throws Exception {
         app.signIn("13800000012");
         AdviceDetailsActivity a = open("20001");
@@ -147,6 +173,23 @@ public class AdviceDetailsActivityTest {
         slots.performItemClick(null, 0, 0);
         d.findViewById(R.id.tv_sure).performClick();
         app.await(() -> ShadowToast.showedToast("该时间段已被预约"));
+    }
+
+    @Test
+    public void aCounsellorWithNoContactTypesShowsAndOpensTheOrderDialog() throws Exception {
+        app.signIn("13800000015");
+        app.backend.seed.getAsJsonObject("consultation").getAsJsonObject("counsellors").getAsJsonObject("20001").add("quotations", new JsonArray());
+        AdviceDetailsActivity a = Robolectric.buildActivity(AdviceDetailsActivity.class, new Intent().putExtra("id", "20001")).setup().get();
+        app.await(() -> text(a, R.id.tv_name).length() > 0);
+        a.findViewById(R.id.tv_time).performClick();
+        AdviceSteps.pick(3, 0);
+        assertEquals(day(3), text(a, R.id.tv_time));
+        a.findViewById(R.id.tv_make).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals("林静", text(d, R.id.tv_name));
+        d.findViewById(R.id.tv_time).performClick();
+        AdviceSteps.pick(2, 0);
+        assertEquals(day(2), text(d, R.id.tv_time));
     }
 
     @Test
