@@ -270,6 +270,9 @@ public class HxCallWaitActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Leaving before a counsellor connects ends the waiting timer, which would otherwise post
+        // its messages and close a screen that is gone.
+        timer.cancel();
         // Unregister first so exiting the conference does not trigger listener callbacks on a
         // destroyed activity.
         EMClient.getInstance().conferenceManager().removeConferenceListener(listeners);
@@ -305,13 +308,18 @@ public class HxCallWaitActivity extends BaseActivity {
     }
 
     /**
-     * May be called from the timer thread or SDK callbacks. The adapter refresh is posted to the
-     * main thread through message 0.
+     * May be called from the timer thread or SDK callbacks. The line is added on the main thread,
+     * and the adapter refresh follows it there through message 0.
      */
     private void putHxInfo(String info) {
-        Map<String, String> map = new HashMap<>();
+        final Map<String, String> map = new HashMap<>();
         map.put("info", info);
-        hxinfoList.add(map);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                hxinfoList.add(map);
+            }
+        });
         handler.sendEmptyMessage(0);
     }
 

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.Map;
@@ -158,6 +159,35 @@ public class ConfideCallTest {
         Thread.sleep(1500);
         assertEquals(0, order.getAsJsonArray("orderWaterInfoList").size());
         assertEquals(30, order.get("surplusTimeLength").getAsInt());
+    }
+
+    @Test
+    public void goingBackBeforeACounsellorTakesItEndsTheWaitingMessages() throws Exception {
+        Activity wait = waitForACounsellor("13800000025");
+        wait.onBackPressed();
+        screens.finish(wait);
+        Thread.sleep(31000);
+        ShadowLooper.idleMainLooper();
+        assertFalse(lines(wait).contains("已通知咨询师，请耐心等待"));
+    }
+
+    @Test
+    public void theHalfMinuteWaitingMessageReachesTheListOnTheMainThread() throws Exception {
+        Activity wait = waitForACounsellor("13800000026");
+        ListView list = wait.findViewById(R.id.listview);
+        Thread.sleep(31000);
+        // a frame lays the list out before the main thread takes its next message
+        list.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper();
+        assertTrue(lines(wait).contains("已通知咨询师，请耐心等待"));
+    }
+
+    /** The waiting screen of a paid immediate confide, as the confide tab opens it; no counsellor reaches it here. */
+    private Activity waitForACounsellor(String mobile) throws Exception {
+        app.signIn(mobile);
+        screens.paidOrder(null);
+        String waterNo = screens.api("confide/immediateConfideApplyOrderNo", "{}").getAsJsonObject().get("orderWaterNo").getAsString();
+        return screens.start(HxCallWaitActivity.class, new Intent().putExtra("orderNo", waterNo));
     }
 
     /** Asks for an immediate confide, talks until the first heartbeat is in, hangs up; answers whether a sound started meanwhile. */
