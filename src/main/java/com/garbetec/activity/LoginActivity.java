@@ -162,9 +162,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         // Countdown for the code button, driven by one message per tick. Each tick increments
         // mPlayTimeCount and reposts itself after TIMEINTERNAL (1000 ms) while the count is at
         // most mMaxTime. Example: the first tick shows "59秒" and the 60th shows "0秒". The 61st
-        // tick, about 60 s after the first, resets the count and re-enables the button. A start
-        // while the countdown runs (a failed login) keeps one chain of ticks. mHandler
-        // must exist before any request callback runs, so initData runs after initView.
+        // tick, about 60 s after the first, resets the count and re-enables the button, dropping
+        // any tick still queued. A start while the countdown runs (a failed login) keeps one chain
+        // of ticks. mHandler must exist before any request callback runs, so initData runs after
+        // initView.
         mHandler = new Handler() {
             public void handleMessage(android.os.Message msg) {
                 mPlayTimeCount++;
@@ -177,6 +178,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     }
                 } else {
                     mPlayTimeCount = 0;
+                    mHandler.removeMessages(0);
                     mTvGetVerfyCode.setEnabled(true);
                     mTvGetVerfyCode.setText("获取验证码");
                     mTvGetVerfyCode.setTextColor(getResources().getColor(R.color.iscur));

@@ -92,6 +92,26 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void aLoginFailingInTheCountdownsLastSecondLeavesTheCodeButtonFree() throws Exception {
+        // a looping one-second video spins Robolectric's media player while the clock jumps a minute
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TextView codeButton = login.findViewById(R.id.login_request_tv_code);
+        ((EditText) login.findViewById(R.id.login_edt_phone)).setText("13800000004");
+        codeButton.performClick();
+        app.await(() -> codeButton.getText().toString().endsWith("秒"));
+        ShadowLooper.idleMainLooper(59500, TimeUnit.MILLISECONDS);
+        assertEquals("0秒", codeButton.getText().toString());
+
+        ((EditText) login.findViewById(R.id.login_edt_verfy_code)).setText("000000");
+        login.findViewById(R.id.login_bt_submit).performClick();
+        app.await(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(codeButton.isEnabled());
+        assertEquals("获取验证码", codeButton.getText().toString());
+    }
+
+    @Test
     public void weChatLoginSendsThePlatformUidAndOpensHome() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.login_img_wechat).performClick();
