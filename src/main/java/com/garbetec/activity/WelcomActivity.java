@@ -34,6 +34,7 @@ public class WelcomActivity extends BaseActivity {
     private boolean mIsStoped;
 
     private DialogDefault mDialog;
+    private Thread mPauseThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,8 +46,8 @@ public class WelcomActivity extends BaseActivity {
     @Override
     protected void initData() {
         // The pause runs on a separate thread so the main thread is not blocked. An interruption
-        // ends the thread without asking for permissions.
-        new Thread(new Runnable() {
+        // (onStop) ends the thread without asking for permissions.
+        mPauseThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -55,7 +56,8 @@ public class WelcomActivity extends BaseActivity {
                 } catch (Exception e) {
                 }
             }
-        }).start();
+        });
+        mPauseThread.start();
         super.initData();
     }
 
@@ -73,6 +75,10 @@ public class WelcomActivity extends BaseActivity {
     @Override
     protected void onStop() {
         mIsStoped = true;
+        // Leaving during the pause cancels it; onResume starts it again on return.
+        if (mPauseThread != null) {
+            mPauseThread.interrupt();
+        }
         super.onStop();
     }
 

@@ -1,5 +1,6 @@
 package com.garbetec.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 
@@ -10,10 +11,15 @@ import com.garbetec.storage.cache.LocalCache;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomActivityTest {
@@ -22,6 +28,40 @@ public class WelcomActivityTest {
     public void noStoredUserReachesLogin() throws Exception {
         Activity screen = StartScreens.start((Application) RuntimeEnvironment.getApplication());
         assertEquals(LoginActivity.class, screen.getClass());
+    }
+
+    @Test
+    public void backDuringThePauseOpensNoScreen() throws Exception {
+        ActivityController<WelcomActivity> welcome = welcome();
+        welcome.get().onBackPressed();
+        welcome.pause().stop().destroy();
+        Thread.sleep(3500);
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(welcome.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void homeDuringThePauseWaitsForTheReturnThenOpensLoginOnce() throws Exception {
+        ActivityController<WelcomActivity> welcome = welcome();
+        welcome.pause().stop();
+        Thread.sleep(3500);
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(welcome.get()).getNextStartedActivity());
+
+        welcome.restart().resume();
+        Thread.sleep(3500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(LoginActivity.class.getName(), shadowOf(welcome.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(welcome.get()).getNextStartedActivity());
+    }
+
+    /** The start screen with its permissions already granted, as StartScreens starts it. */
+    private static ActivityController<WelcomActivity> welcome() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        // a sandbox's first window takes seconds to set up; a plain one first leaves the pause to the user
+        Robolectric.buildActivity(Activity.class).setup();
+        return Robolectric.buildActivity(WelcomActivity.class).setup();
     }
 
     @Test
