@@ -75,9 +75,10 @@ public class AdviceMainListAdapter extends MBaseAdapter {
         holderView.iv_status.setVisibility(View.GONE);
 
         //tag
+        // Cleared before adding, so a recycled row does not keep the previous consultant's tags.
+        holderView.tagListView.clearAllTag();
         if (listBean.getTagList() != null && listBean.getTagList().size() > 0) {
             holderView.tagListView.initStyle(R.layout.view_tag, R.drawable.bg_guige_qingsu);
-            holderView.tagListView.clearAllTag();
             for (int i = 0; i < listBean.getTagList().size(); i++) {
                 Tag tag = new Tag();
                 //1=status是蓝色 7=是灰色
@@ -87,6 +88,10 @@ public class AdviceMainListAdapter extends MBaseAdapter {
             }
         }
         //证书编号
+        // Blanked first, so what the try does not reach shows no recycled row's values.
+        holderView.tv_no.setText("");
+        holderView.tv_price.setText("");
+        holderView.tv_time.setText("");
         try {
             // Only the first credential and the first quotation are shown. An empty or null list
             // throws here, and the catch then only blanks tv_level.

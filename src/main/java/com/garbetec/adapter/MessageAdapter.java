@@ -98,10 +98,13 @@ public class MessageAdapter extends MBaseAdapter {
                 // INVISIBLE rather than GONE, so the dot keeps its space in the layout.
                 holderView.iv_seed.setVisibility(View.INVISIBLE);
             }
-            // If either value is still null, title and avatar are not set on this pass. The
-            // response fills the bean, stores a row in t_person and calls notifyDataSetChanged, so
-            // the row is drawn again with them. A failed request leaves the row unchanged.
+            // If either value is still null, the row shows the known title (or none) and the
+            // placeholder avatar, not those of a recycled row. The response fills the bean, stores a
+            // row in t_person and calls notifyDataSetChanged, so the row is drawn again with them. A
+            // failed request leaves the row as it is.
             if (listBean.getImg() == null || listBean.getTitle() == null) {
+                holderView.tv_title.setText(listBean.getTitle());
+                UntilGlide.loadCircleImage(context, R.mipmap.head_zxs, holderView.iv_head);
                 // Unknown contact: fetch name and avatar, then cache them locally
                 Map<String, String> params = new HashMap<>();
                 params.put("queryUserId", listBean.getConversation().conversationId());

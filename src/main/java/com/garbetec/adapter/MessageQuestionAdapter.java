@@ -68,9 +68,13 @@ public class MessageQuestionAdapter extends MBaseAdapter{
         mHolderView.tv_name.setText(item.getOperatorUser().getUsername());
         if (item.getQaQuestion()!=null){
             mHolderView.tv_title.setText(item.getQaQuestion().getSubject());
+        }else {
+            mHolderView.tv_title.setText("");
         }
         if (item.getQaAnswer()!=null){
             mHolderView.tv_content.setText(item.getQaAnswer().getAnswer());
+        }else {
+            mHolderView.tv_content.setText("");
         }
 
         mHolderView.tv_time.setText(item.getCreateTimeStr());

@@ -99,8 +99,9 @@ public class OrderAdviceAdapter extends MBaseAdapter {
                 @Override
                 public void onClick(View v) {
                     PayEntity payEntity = new PayEntity();
-                    payEntity.setTitle(listBean.getConsultant().getName());
-                    payEntity.setImg(listBean.getConsultant().getHeadImage());
+                    // Without the consultant the dialog shows the row's placeholder name and head.
+                    payEntity.setTitle(listBean.getConsultant() == null ? "咨询师" : listBean.getConsultant().getName());
+                    payEntity.setImg(listBean.getConsultant() == null ? (Object) R.mipmap.head_zxs : listBean.getConsultant().getHeadImage());
                     payEntity.setContent("语音咨询服务");
                     final DialogPay dialogPay = new DialogPay(context, listBean.getOrderNo(), listBean.getFee(), 3, payEntity);
                     dialogPay.setOnPayReturn(new DialogPay.OnPayReturn() {
@@ -136,7 +137,8 @@ public class OrderAdviceAdapter extends MBaseAdapter {
             // nothing. Confirmation is only offered after status 3.
             holderView.tv_sure.setEnabled(false);
             holderView.tv_sure.setVisibility(View.VISIBLE);
-            holderView.tv_call.setVisibility(View.VISIBLE);
+            // The chat needs the consultant, so an order without one shows no chat button.
+            holderView.tv_call.setVisibility(listBean.getConsultant() == null ? View.GONE : View.VISIBLE);
             holderView.tv_price.setText("￥" + listBean.getFee());
             holderView.tv_sure.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -199,9 +201,10 @@ public class OrderAdviceAdapter extends MBaseAdapter {
                         public void onClick(View v) {
                             final DialogEvaluate.Builder builder = new DialogEvaluate.Builder(context);
                             EvaluateDialogEntity evaluateDialogEntity = new EvaluateDialogEntity();
-                            evaluateDialogEntity.setHead(listBean.getConsultant().getHeadImage());
-                            evaluateDialogEntity.setId(listBean.getConsultant().getUserId());
-                            evaluateDialogEntity.setName(listBean.getConsultant().getName());
+                            // Without the consultant the dialog falls back to its placeholder name and head.
+                            evaluateDialogEntity.setHead(listBean.getConsultant() == null ? "" : listBean.getConsultant().getHeadImage());
+                            evaluateDialogEntity.setId(listBean.getConsultant() == null ? null : listBean.getConsultant().getUserId());
+                            evaluateDialogEntity.setName(listBean.getConsultant() == null ? "" : listBean.getConsultant().getName());
                             evaluateDialogEntity.setOrder(listBean.getOrderNo());
                             evaluateDialogEntity.setType("1");
                             builder.setInfo(evaluateDialogEntity).create().show();

@@ -100,9 +100,10 @@ public class OrderQinsuAdapter extends MBaseAdapter {
         // gets the immediate-talk label.
         holderView.tv_bussiness.setText(listBean.getBusinessType() == 2 ? "倾诉订单" : "立即倾诉订单");
         // Rows are recycled, so these two views are hidden first and only the status 2 and 3
-        // branches show them again.
+        // branches show them again; the name, which pending type 5 rows hide, is shown again.
         holderView.lin_details.setVisibility(View.GONE);
         holderView.tv_num.setVisibility(View.GONE);
+        holderView.tv_name.setVisibility(View.VISIBLE);
         holderView.tv_call.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -175,6 +176,7 @@ public class OrderQinsuAdapter extends MBaseAdapter {
             holderView.tv_call.setVisibility(listBean.getConsultant() == null ? View.GONE : View.VISIBLE);
             holderView.lin1.setVisibility(View.GONE);
             holderView.lin2.setVisibility(View.VISIBLE);
+            holderView.tv_time_only.setVisibility(View.VISIBLE);
             holderView.tv_time_only.setTextColor(ContextCompat.getColor(context, R.color.textcolor1));
             holderView.tv_time_only.setText("剩余时长：" + listBean.getSurplusTimeLength() + "分钟");
             holderView.tv_price.setText("￥" + listBean.getFee());

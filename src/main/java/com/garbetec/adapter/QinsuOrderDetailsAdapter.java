@@ -96,10 +96,11 @@ public class QinsuOrderDetailsAdapter extends MBaseAdapter {
 
                 DialogEvaluate.Builder builder = new DialogEvaluate.Builder(context);
                 EvaluateDialogEntity evaluateDialogEntity = new EvaluateDialogEntity();
-                evaluateDialogEntity.setId(listBean.getConsultantUser().getUserId());
+                // Without consultant data the dialog falls back to its placeholder name and head.
+                evaluateDialogEntity.setId(listBean.getConsultantUser() == null ? null : listBean.getConsultantUser().getUserId());
                 evaluateDialogEntity.setOrder(listBean.getOrderWaterNo());
-                evaluateDialogEntity.setName(listBean.getConsultantUser().getName());
-                evaluateDialogEntity.setHead(listBean.getConsultantUser().getHeadImage());
+                evaluateDialogEntity.setName(listBean.getConsultantUser() == null ? "" : listBean.getConsultantUser().getName());
+                evaluateDialogEntity.setHead(listBean.getConsultantUser() == null ? "" : listBean.getConsultantUser().getHeadImage());
                 evaluateDialogEntity.setType("2");
                 builder.setInfo(evaluateDialogEntity);
                 builder.create().show();

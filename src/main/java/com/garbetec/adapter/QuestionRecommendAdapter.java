@@ -72,11 +72,11 @@ public class QuestionRecommendAdapter extends MBaseAdapter {
         });
         holderView.tv_name.setText(bean.getName());
         // If reading the first credential throws, for example on a null or empty list, tv_type
-        // keeps whatever it showed before.
+        // is cleared, so a recycled row does not keep the previous consultant's credential.
         try {
             holderView.tv_type.setText("" + bean.getConsultantCredentialsList().get(0).getCredentialsStr());//诊治领域
         }catch (Exception e){
-
+            holderView.tv_type.setText("");
         }
 
         // The tags are cleared before they are added again, so a recycled row never keeps the old

@@ -189,6 +189,21 @@ public class MessageActivityTest {
         assertEquals(View.INVISIBLE, row(chats, q).findViewById(R.id.iv_seed).getVisibility());
     }
 
+    @Test
+    public void aChatWhoseSenderIsNotFoundDoesNotShowTheRecycledRowsName() throws Exception {
+        String me = app.signIn("13800000014").getUserId();
+        com.garbetec.Screens.imLogin(me);
+        receive("20005", "明天下午三点见");
+        receive("29999", "有人在吗");
+        ShadowLooper.idleMainLooper();
+        ListView chats = list(Robolectric.buildActivity(MessageActivity.class).setup().get(), MsgHxFragment.class);
+        app.await(() -> chats(chats).contains("刘芳: 明天下午三点见"));
+        View known = chats.getAdapter().getView(chats(chats).indexOf("刘芳: 明天下午三点见"), null, chats);
+        View recycled = chats.getAdapter().getView(chats(chats).indexOf(": 有人在吗"), known, chats);
+        assertEquals("有人在吗", ((TextView) recycled.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("", ((TextView) recycled.findViewById(R.id.tv_title)).getText().toString());
+    }
+
     /** The home screen of a signed-in user, once it has logged in to the IM service; chats left over from other tests are read. */
     private HomeMainActivity home(String me) {
         HomeMainActivity home = Robolectric.buildActivity(HomeMainActivity.class).setup().get();

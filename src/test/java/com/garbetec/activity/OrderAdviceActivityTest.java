@@ -14,6 +14,7 @@ import com.garbetec.fragment.OrderAdviceFragment;
 import com.garbetec.views.DialogEvaluate;
 import com.garbetec.views.DialogPay;
 import com.garbetec.views.StarBar;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -136,6 +137,48 @@ public class OrderAdviceActivityTest {
         JsonObject order = Orders.get(app.backend, orders.get(1));
         assertEquals(1, order.get("evaluateStatus").getAsInt());
         assertTrue(JsonParser.parseString(post("confide/listConsultantEvaluate", "{\"consultantUserId\":\"20001\"}")).toString().contains("\"evaluate\":\"很专业\",\"evaluateValue\":8"));
+    }
+
+    @Test
+    public void anUnpaidOrderWithoutItsCounsellorStillOpensThePayDialog() {
+        Orders.get(app.backend, orders.get(13)).add("consultant", JsonNull.INSTANCE);
+        ListView unpaid = tab(0);
+        app.await(() -> rows(unpaid, R.id.tv_order).size() == 10);
+        View row = row(unpaid, 0);
+        assertEquals(orders.get(13) + " 咨询师", text(row, R.id.tv_order) + " " + text(row, R.id.tv_name));
+        row.findViewById(R.id.tv_sure).performClick();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertTrue(pay instanceof DialogPay);
+        assertEquals("咨询师 共￥300元，确认支付", text(pay, R.id.tv_title) + " " + text(pay, R.id.tv_surepay));
+    }
+
+    @Test
+    public void aPendingOrderWithoutItsCounsellorShowsNoChatButton() {
+        Orders.get(app.backend, orders.get(0)).add("consultant", JsonNull.INSTANCE);
+        ListView pending = tab(1);
+        app.await(() -> rows(pending, R.id.tv_order).size() == 1);
+        View waiting = row(pending, 0);
+        assertEquals("待完成 咨询师", text(waiting, R.id.tv_status) + " " + text(waiting, R.id.tv_name));
+        assertEquals(View.GONE, waiting.findViewById(R.id.tv_call).getVisibility());
+    }
+
+    @Test
+    public void aConfirmedOrderWithoutItsCounsellorStillOpensTheRatingDialog() {
+        JsonObject held = Orders.get(app.backend, orders.get(1));
+        held.add("consultant", JsonNull.INSTANCE);
+        held.addProperty("userConfirmStatus", 1);
+        ListView done = tab(2);
+        app.await(() -> rows(done, R.id.tv_order).size() == 1);
+        row(done, 0).findViewById(R.id.tv_sure).performClick();
+        Dialog rate = ShadowDialog.getLatestDialog();
+        assertTrue(rate instanceof DialogEvaluate);
+        assertEquals("咨询师", text(rate, R.id.tv_name));
+    }
+
+    /** The list of tab i (未支付, 待完成, 已完成) of a newly opened order screen. */
+    private ListView tab(int i) {
+        OrderAdviceActivity screen = Robolectric.buildActivity(OrderAdviceActivity.class).setup().get();
+        return ((OrderAdviceFragment) screen.getSupportFragmentManager().getFragments().get(i)).getView().findViewById(R.id.listview);
     }
 
     private String post(String path, String json) {

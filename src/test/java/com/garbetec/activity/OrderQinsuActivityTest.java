@@ -17,6 +17,7 @@ import com.alipay.sdk.app.PayTask;
 import com.garbetec.views.DialogEvaluate;
 import com.garbetec.views.DialogPay;
 import com.garbetec.views.StarBar;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
@@ -168,6 +169,44 @@ public class OrderQinsuActivityTest {
         Intent wait = screens.awaitNext(screen);
         assertEquals(HxCallWaitActivity.class.getName(), wait.getComponent().getClassName());
         assertEquals(order.getAsJsonArray("orderWaterInfoList").get(2).getAsJsonObject().get("orderWaterNo").getAsString(), wait.getStringExtra("orderNo"));
+    }
+
+    @Test
+    public void aCallWithoutItsCounsellorsDataOpensTheRatingDialog() throws Exception {
+        app.signIn("13800000044");
+        JsonObject order = screens.paidOrder(null);
+        for (int i = 0; i < 2; i++) {
+            String waterNo = screens.api("confide/immediateConfideApplyOrderNo", "{}").getAsJsonObject().get("orderWaterNo").getAsString();
+            String id = "{\"meetingId\":\"" + screens.api("confide/immediateConfide", "{\"orderNo\":\"" + waterNo + "\",\"consultantUserId\":\"20005\"}").getAsJsonObject().get("meetingId").getAsString() + "\"}";
+            screens.api("imhx/joinAudioMeetingSuccess", id);
+            screens.api("imhx/hangUpAudioMeeting", id);
+        }
+        order.getAsJsonArray("orderWaterInfoList").get(1).getAsJsonObject().add("consultantUser", JsonNull.INSTANCE);
+        Activity screen = screens.start(OrderQinsuActivity.class, new Intent().putExtra("index", 1));
+        ListView pending = tabs(screen).get(1);
+        app.await(() -> pending.getCount() == 1 + 1);
+        row(pending, 0).findViewById(R.id.lin_details).performClick();
+        View second = ((ListView) screens.next(screen).findViewById(R.id.listview)).getChildAt(1);
+        assertEquals("咨询师", text(second, R.id.tv_name));
+        second.findViewById(R.id.tv_haop).performClick();
+        assertTrue(dialog() instanceof DialogEvaluate);
+        assertEquals("咨询师", text(dialog(), R.id.tv_name));
+    }
+
+    @Test
+    public void pendingRowsRecycledWithAConfirmedOneShowTheirOwnNameAndRemainingTime() throws Exception {
+        app.signIn("13800000045");
+        screens.paidOrder("20005").addProperty("status", 7);
+        screens.paidOrder(null);
+        Activity screen = screens.start(OrderQinsuActivity.class, new Intent().putExtra("index", 1));
+        ListView pending = tabs(screen).get(1);
+        app.await(() -> pending.getCount() == 2 + 1);
+        View confirmed = pending.getAdapter().getView(1, row(pending, 0), pending);
+        assertEquals("确认咨询 刘芳", text(confirmed, R.id.tv_status) + " " + text(confirmed, R.id.tv_name));
+        assertEquals(View.VISIBLE, confirmed.findViewById(R.id.tv_name).getVisibility());
+        View immediate = pending.getAdapter().getView(0, confirmed, pending);
+        assertEquals("待完成 剩余时长：30分钟", text(immediate, R.id.tv_status) + " " + text(immediate, R.id.tv_time_only));
+        assertEquals(View.VISIBLE, immediate.findViewById(R.id.tv_time_only).getVisibility());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -13,6 +14,9 @@ import com.garbetec.R;
 import com.garbetec.activity.AdviceActivity;
 import com.garbetec.activity.AdviceDetailsActivity;
 import com.garbetec.activity.HomeMainActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -118,6 +122,19 @@ public class AdviceFragmentTest {
         open(R.id.tv_time).findViewById(R.id.tv_all).performClick();
         close(time);
         shows(app, list, "林静", "陈一鸣", "王晓岚", "赵子谦");
+    }
+
+    @Test
+    public void aRecycledRowShowsNoTagsCertificateOrPriceOfTheCounsellorBefore() {
+        shows(app, list, "林静", "陈一鸣", "王晓岚", "赵子谦");
+        JsonObject chen = app.backend.seed.getAsJsonArray("consultants").get(1).getAsJsonObject();
+        chen.add("tagList", new JsonArray());
+        chen.add("consultantCredentialsList", new JsonArray());
+        ((TwinklingRefreshLayout) root.findViewById(R.id.swipe)).startRefresh();
+        app.await(() -> com.garbetec.AdviceSteps.rows(list, R.id.tv_no).get(1).isEmpty());
+        View recycled = list.getAdapter().getView(1, list.getAdapter().getView(0, null, list), list);
+        assertEquals("陈一鸣 0", text(recycled, R.id.tv_name) + " " + ((ViewGroup) recycled.findViewById(R.id.taglist)).getChildCount());
+        assertEquals("||", text(recycled, R.id.tv_no) + "|" + text(recycled, R.id.tv_price) + "|" + text(recycled, R.id.tv_time));
     }
 
     @Test

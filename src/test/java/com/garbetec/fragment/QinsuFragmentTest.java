@@ -14,6 +14,7 @@ import com.garbetec.Screens;
 import com.garbetec.activity.HxCallWaitActivity;
 import com.garbetec.activity.MyQinsuOrderActivity;
 import com.garbetec.activity.QinsuDetailsActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
@@ -92,6 +93,16 @@ public class QinsuFragmentTest {
         Intent details = shadowOf(screens.home).getNextStartedActivity();
         assertEquals(QinsuDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("20001", details.getStringExtra("id"));
+    }
+
+    @Test
+    public void aRecycledRowShowsNoTagsOfTheCounsellorBefore() throws Exception {
+        app.backend.seed.getAsJsonArray("consultants").get(1).getAsJsonObject().add("tagList", new JsonArray());
+        app.signIn("13800000014");
+        View tab = screens.confideTab();
+        ListView list = tab.findViewById(R.id.listview);
+        View chen = list.getAdapter().getView(2, row(tab, 0), list);
+        assertEquals("陈一鸣 []", text(chen, R.id.tv_name) + " " + texts(chen.findViewById(R.id.taglist)));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.garbetec.qa;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -10,6 +11,8 @@ import com.garbetec.AppRule;
 import com.garbetec.R;
 import com.garbetec.activity.QuestionActivity;
 import com.garbetec.activity.QuestionRecommendActivity;
+
+import com.google.gson.JsonArray;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -64,6 +67,18 @@ public class QuestionAskTest {
         assertTrue(lastRows, lastRows.startsWith("[林静|国家二级心理咨询师|情绪管理|亲子关系|邀请, "));
         assertTrue(lastRows.contains("王晓岚|国家二级心理咨询师|焦虑抑郁|睡眠问题|已邀请, "));
         assertEquals("已邀请1人>", invited.getText().toString());
+    }
+
+    @Test
+    public void aRecycledRowShowsNoCredentialOfTheCounsellorBefore() throws Exception {
+        app.signIn("13800000001");
+        app.backend.seed.getAsJsonArray("consultants").get(1).getAsJsonObject().add("consultantCredentialsList", new JsonArray());
+        Activity ask = Robolectric.buildActivity(QuestionActivity.class).setup().get();
+        ask.findViewById(R.id.tv_yaoqin).performClick();
+        ListView list = QaScreens.start(shadowOf(ask).getNextStartedActivity()).findViewById(R.id.listview);
+        app.await(() -> list.getCount() >= 2);
+        View recycled = list.getAdapter().getView(1, QaScreens.row(list, 0), list);
+        assertEquals("陈一鸣|婚恋情感|职场压力|邀请", QaScreens.text(recycled));
     }
 
     @Test

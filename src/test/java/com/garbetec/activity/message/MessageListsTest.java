@@ -129,6 +129,19 @@ public class MessageListsTest {
     }
 
     @Test
+    public void aRecycledAnswerRowShowsNoOtherRowsSubjectOrAnswer() throws Exception {
+        TestMessages.send(app.backend, me, "question", q(4, 9, 1, "旧问题", "旧回答"));
+        TestMessages.send(app.backend, me, "question", "{\"type\":4,\"operatorUserId\":\"20002\",\"qaQuestion\":{\"id\":7,\"modular\":1,\"subject\":\"失眠怎么办\"}}");
+        TestMessages.questionDeleted(app.backend, 9);
+        ListView list = Robolectric.buildActivity(QuestionMsgActivity.class).setup().get().findViewById(R.id.listview);
+        app.await(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 2);
+        View noAnswer = list.getAdapter().getView(0, list.getAdapter().getView(1, null, list), list);
+        assertEquals("失眠怎么办|", ((TextView) noAnswer.findViewById(R.id.tv_title)).getText() + "|" + ((TextView) noAnswer.findViewById(R.id.tv_content)).getText());
+        View deleted = list.getAdapter().getView(1, noAnswer, list);
+        assertEquals("|旧回答", ((TextView) deleted.findViewById(R.id.tv_title)).getText() + "|" + ((TextView) deleted.findViewById(R.id.tv_content)).getText());
+    }
+
+    @Test
     public void commentsAndLikesOpenTheirQuestion() throws Exception {
         questionRows(CommentMsgActivity.class, "comment", 5, 6, R.id.tv_title);
     }
