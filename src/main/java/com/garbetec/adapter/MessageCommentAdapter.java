@@ -49,12 +49,12 @@ public class MessageCommentAdapter extends MBaseAdapter {
             holderView = (HolderView) view.getTag();
         }
         final CommentMsgEntity.DataBean.ListBean listBean = list.get(i);
-        // getOperatorUser and getQaQuestion are read without a null check, so every item has to
-        // carry both.
+        // getOperatorUser is read without a null check, so every item has to carry it. A deleted
+        // question leaves the content empty.
         holderView.tv_name.setText(listBean.getOperatorUser().getUsername());
         UntilGlide.loadCircleImage(context, listBean.getOperatorUser().getHeadImage(), holderView.iv_head);
 
-        holderView.tv_content.setText(listBean.getQaQuestion().getSubject());
+        holderView.tv_content.setText(listBean.getQaQuestion() == null ? "" : listBean.getQaQuestion().getSubject());
 
         // Type 5 is a reply and also shows the answer text. Type 6 is a like. Other types leave
         // tv_title unchanged, and type 5 needs getQaAnswer to be set.

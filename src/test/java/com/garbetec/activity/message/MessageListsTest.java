@@ -146,6 +146,18 @@ public class MessageListsTest {
         questionRows(CommentMsgActivity.class, "comment", 5, 6, R.id.tv_title);
     }
 
+    @Test
+    public void aCommentWhoseQuestionIsGoneShowsAndSaysSo() {
+        TestMessages.send(app.backend, me, "comment", "{\"type\":6,\"operatorUserId\":\"20002\",\"qaQuestion\":null}");
+        Activity screen = Robolectric.buildActivity(CommentMsgActivity.class).setup().get();
+        ListView list = screen.findViewById(R.id.listview);
+        app.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2); // the row and the end footer
+        assertEquals("", text(list, 0, R.id.tv_content));
+        list.performItemClick(row(list, 0), 0, 0);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals("提问已被删除", ShadowToast.getTextOfLatestToast());
+    }
+
     /**
      * Eleven messages of one kind (and one of the other kind, which the screen must not list): the
      * newest on question 7 (modular 1), then one on fast question 8, eight more, and the oldest on a
