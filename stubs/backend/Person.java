@@ -6,6 +6,7 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -30,6 +31,9 @@ final class Person {
                 throw new BackendStandIn.ApiError(1001, "用户不存在");
             }
             JsonObject info = u != null ? u.deepCopy() : new JsonObject();
+            if (u != null && u.get("unionid").getAsString().isEmpty()) {
+                info.add("unionid", JsonNull.INSTANCE); // no WeChat bound: the profile carries a null unionid
+            }
             if (u == null) {
                 info.addProperty("userId", owner);
                 info.add("username", c.get("name"));

@@ -54,6 +54,7 @@ public class MoreAnswerActivity extends BaseActivity {
                 // A refresh starts from offset "0" with an empty list. It re-enables load-more and
                 // removes the end footer so the footer is added at most once.
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 offset = "0";
                 binding.swipe.setEnableLoadmore(true);
                 binding.listview.removeFooterView(footView);

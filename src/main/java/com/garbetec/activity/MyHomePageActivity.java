@@ -112,6 +112,7 @@ public class MyHomePageActivity extends BaseActivity {
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
                 answerList.clear();
+                answerAdapter.notifyDataSetChanged();
                 offset = "0";
                 binding.swipe.setEnableLoadmore(true);
                 binding.listview.removeFooterView(footView);

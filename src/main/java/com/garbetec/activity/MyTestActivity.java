@@ -53,6 +53,7 @@ public class MyTestActivity extends BaseActivity {
                 // The rows are cleared before refetching page 1 so a refresh does not duplicate
                 // them.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 setData();
             }
         });

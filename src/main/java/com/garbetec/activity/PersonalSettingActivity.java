@@ -169,9 +169,9 @@ public class PersonalSettingActivity extends BaseSecondActivity {
                     mPhoneView.setText(mUserInfo.getMobile());
                 }
                 UntilLog.E(userInfo.getUnionid());
-                // An empty unionid shows the row as unbound. onClick starts binding only in that
-                // state.
-                if (mUserInfo.getUnionid().isEmpty()) {
+                // An empty or missing unionid shows the row as unbound. onClick starts binding only
+                // in that state.
+                if (TextUtils.isEmpty(mUserInfo.getUnionid())) {
                     tvWx.setText("未绑定");
                 } else {
                     tvWx.setText("已绑定");

@@ -103,6 +103,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
                 // This resets the paging state (list, offset, load-more, footer) before reloading
                 // from the first page.
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 offset = "0";
                 binding.swipe.setEnableLoadmore(true);
                 binding.listview.removeFooterView(footView);
@@ -166,6 +167,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
             @Override
             public void onError(String msg, String response) {
                 binding.swipe.finishRefreshing();
+                binding.swipe.finishLoadmore();
             }
         });
     }
@@ -176,6 +178,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
      */
     private void refresh() {
         listBeans.clear();
+        adapter.notifyDataSetChanged();
         offset = "0";
         binding.swipe.setEnableLoadmore(true);
         binding.listview.removeFooterView(footView);

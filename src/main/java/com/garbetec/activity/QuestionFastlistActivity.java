@@ -66,6 +66,7 @@ public class QuestionFastlistActivity extends BaseActivity {
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // The list is cleared first because setData appends.
                 listBeans.clear();
+                answerAdapter.notifyDataSetChanged();
                 setData();
             }
 
@@ -155,6 +156,7 @@ public class QuestionFastlistActivity extends BaseActivity {
 
     private void refresh() {
         listBeans.clear();
+        answerAdapter.notifyDataSetChanged();
         setData();
     }
 

@@ -70,6 +70,7 @@ public class SearchActivity extends BaseActivity {
                     // A new keyword starts over: empty list, first page, load-more re-enabled and
                     // the end footer removed, so results of the previous keyword are not mixed in.
                     listBeans.clear();
+                    adapter.notifyDataSetChanged();
                     offset = "0";
                     binding.swipe.setEnableLoadmore(true);
                     binding.listview.removeFooterView(footView);
@@ -141,6 +142,7 @@ public class SearchActivity extends BaseActivity {
                 // Pull-to-refresh reloads the current keyword from the first page, with the same
                 // reset as a new search.
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 offset = "0";
                 binding.swipe.setEnableLoadmore(true);
                 binding.listview.removeFooterView(footView);
@@ -222,8 +224,14 @@ public class SearchActivity extends BaseActivity {
                     @Override
                     public void onTagClick(TagView view, Tag tag) {
                         // A tag click runs the search with the tag text as keyword, from the
-                        // first page (the tags show only at the start or after cancel).
+                        // first page, with the same reset as a new search (a page asked for
+                        // before cancel may have landed since).
                         searchStr = tag.getTitle();
+                        listBeans.clear();
+                        adapter.notifyDataSetChanged();
+                        offset = "0";
+                        binding.swipe.setEnableLoadmore(true);
+                        binding.listview.removeFooterView(footView);
                         initList();
                     }
                 });
@@ -251,6 +259,11 @@ public class SearchActivity extends BaseActivity {
                     @Override
                     public void onTagClick(TagView view, Tag tag) {
                         searchStr = tag.getTitle();
+                        listBeans.clear();
+                        adapter.notifyDataSetChanged();
+                        offset = "0";
+                        binding.swipe.setEnableLoadmore(true);
+                        binding.listview.removeFooterView(footView);
                         initList();
                     }
                 });

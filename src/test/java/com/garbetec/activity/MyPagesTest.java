@@ -1,6 +1,8 @@
 package com.garbetec.activity;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -21,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import static com.garbetec.activity.PersonKit.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +77,20 @@ public class MyPagesTest {
         assertEquals("爱读书", intro(theirs));
     }
 
+    @Test
+    public void failedRefreshOfAHomePageLeavesNoStaleRowToTap() throws Exception {
+        app.signIn("13800000083");
+        for (int q = 2; q <= 5; q++) {
+            app.post("qa/answer", "{\"userId\":\"20001\",\"qaQuestionId\":\"" + q + "\",\"answer\":\"先照顾好自己的情绪\"}");
+        }
+        MyHomePageActivity home = page("20001", "林静").get();
+        ListView list = home.findViewById(R.id.listview);
+        app.await(() -> list.getCount() == 4);
+        app.backend.stop();
+        pullThenTap(home, list);
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
     private String intro(String token) {
         try {
             return PersonKit.profile(app, token).optString("briefIntroduction");
@@ -101,5 +118,35 @@ public class MyPagesTest {
         app.signIn("13800000032");
         MyTestActivity none = Robolectric.buildActivity(MyTestActivity.class).setup().get();
         app.await(() -> none.findViewById(R.id.lin_null).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void failedRefreshOfMyTestsLeavesNoStaleRowToTap() throws Exception {
+        app.signIn("13800000031");
+        MyTestActivity tests = Robolectric.buildActivity(MyTestActivity.class).setup().get();
+        ListView list = tests.findViewById(R.id.listview);
+        app.await(() -> list.getCount() == 2);
+        app.backend.stop();
+        pullThenTap(tests, list);
+        assertNull(shadowOf(tests).getNextStartedActivity());
+    }
+
+    /** A finger pulls the list down to refresh, then taps its top row once the reload has failed. */
+    private void pullThenTap(android.app.Activity screen, ListView list) {
+        View swipe = screen.findViewById(R.id.swipe);
+        touch(swipe, MotionEvent.ACTION_DOWN, 20, MotionEvent.ACTION_MOVE, 60, MotionEvent.ACTION_MOVE, 420, MotionEvent.ACTION_UP, 420);
+        assertEquals(0, list.getAdapter().getCount());
+        app.await(() -> list.getTranslationY() == 0);
+        touch(list, MotionEvent.ACTION_DOWN, 30, MotionEvent.ACTION_UP, 30);
+    }
+
+    /** Touch events at x 100: pairs of action and y. */
+    private static void touch(View v, int... actionsAndYs) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < actionsAndYs.length; i += 2) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 25, actionsAndYs[i], 100, actionsAndYs[i + 1], 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
     }
 }

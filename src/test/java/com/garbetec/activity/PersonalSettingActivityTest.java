@@ -209,6 +209,17 @@ public class PersonalSettingActivityTest {
     }
 
     @Test
+    public void profileWithoutWeChatShowsUnboundOnEveryResume() throws Exception {
+        UserInfo me = app.signIn("13800000073");
+        ActivityController<PersonalSettingActivity> c = settings("用户10001");
+        assertEquals("未绑定", text(c.get(), R.id.tv_wx));
+        app.post("constomer/updateInfo", "{\"userToken\":\"" + me.getUserToken() + "\",\"nickName\":\"小周\"}");
+        c.pause().resume();
+        app.await(() -> text(c.get(), R.id.person_setting_nick_tv).equals("小周"));
+        assertEquals("未绑定", text(c.get(), R.id.tv_wx));
+    }
+
+    @Test
     public void logOutForgetsTheTokenClearsTheUserLeavesImAndOpensLogin() throws Exception {
         UserInfo me = app.signIn("13800000081");
         EMClient.getInstance().login(me.getUserId(), me.getUserId(), new EMCallBack() {

@@ -2,6 +2,8 @@ package com.garbetec.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -95,6 +97,51 @@ public class SearchActivityTest {
 
         search.findViewById(R.id.tv_cancel).performClick();
         assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void aTagTappedAfterCancellingALoadMoreSearchesFromTheFirstPage() {
+        type("紧张");
+        app.await(() -> results.getCount() == 3);
+        results.scrollListBy(100000);
+        touch(search.findViewById(R.id.swipe), MotionEvent.ACTION_DOWN, 1400, MotionEvent.ACTION_MOVE, 1360, MotionEvent.ACTION_MOVE, 1000, MotionEvent.ACTION_UP, 1000);
+        search.findViewById(R.id.tv_cancel).performClick();
+        app.await(() -> results.getFooterViewsCount() == 1 && tags(R.id.taglist_history).equals("紧张"));
+        ((TagListView) search.findViewById(R.id.taglist_hot)).getChildAt(1).performClick();
+        app.await(() -> results.getCount() == 3 && results.getFooterViewsCount() == 1);
+        assertEquals("和同事相处总觉得很累", text(1, R.id.tv_title));
+    }
+
+    @Test
+    public void pullingTheResultsDownReloadsWhileTheirRowsAreTapped() {
+        type("紧张");
+        app.await(() -> results.getCount() == 3);
+        touch(search.findViewById(R.id.swipe), MotionEvent.ACTION_DOWN, 20, MotionEvent.ACTION_MOVE, 60, MotionEvent.ACTION_MOVE, 420, MotionEvent.ACTION_UP, 420);
+        assertEquals(0, results.getAdapter().getCount());
+        touch(results, MotionEvent.ACTION_DOWN, 30, MotionEvent.ACTION_UP, 30);
+        app.await(() -> results.getCount() == 3);
+        assertEquals("总是控制不住对孩子发脾气怎么办？", text(0, R.id.tv_title));
+    }
+
+    @Test
+    public void aNewKeywordOnTheResultsReloadsWhileTheirRowsAreTapped() {
+        type("紧张");
+        app.await(() -> results.getCount() == 3);
+        type("失眠");
+        assertEquals(0, results.getAdapter().getCount());
+        touch(results, MotionEvent.ACTION_DOWN, 30, MotionEvent.ACTION_UP, 30);
+        app.await(() -> results.getCount() == 3 && results.getFooterViewsCount() == 1);
+        assertEquals("和同事相处总觉得很累", text(1, R.id.tv_title));
+    }
+
+    /** Touch events at x 100: pairs of action and y. */
+    private static void touch(View v, int... actionsAndYs) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < actionsAndYs.length; i += 2) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 25, actionsAndYs[i], 100, actionsAndYs[i + 1], 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
     }
 
     @Test

@@ -4,6 +4,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -14,6 +19,7 @@ import com.garbetec.activity.LoginActivity;
 import com.garbetec.activity.QuestionDetailsActivity;
 import com.garbetec.activity.QuestionFastlistActivity;
 import com.garbetec.views.DialogShare;
+import com.garbetec.views.LoadingView;
 import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
@@ -24,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -82,6 +89,76 @@ public class QuestionDetailsTest {
     }
 
     @Test
+    public void failedLoadMoreStopsTheLoadMoreIndicator() throws Exception {
+        counsellorAnswers("2", 10);
+        Activity details = open(QuestionDetailsActivity.class, "id", "2");
+        ListView list = details.findViewById(R.id.listview);
+        app.await(() -> list.getCount() == 11);
+        ViewGroup swipe = details.findViewById(R.id.swipe);
+        View loading = swipe.getChildAt(1);
+        assertTrue(loading instanceof LoadingView);
+        app.backend.stop();
+        QaScreens.scrollToEnd(list);
+        app.await(() -> loading.getVisibility() == View.GONE);
+        assertEquals(11, list.getCount());
+    }
+
+    @Test
+    public void pullingTheDetailsDownReloadsWhileItsRowsAreTapped() throws Exception {
+        counsellorAnswers("2", 10);
+        Activity details = open(QuestionDetailsActivity.class, "id", "2");
+        pullThenTap(details, 11);
+    }
+
+    @Test
+    public void postedAnswerReloadsTheDetailsWhileItsRowsAreTapped() throws Exception {
+        app.signIn("13800000001");
+        counsellorAnswers("2", 10);
+        answerThenTap(open(QuestionDetailsActivity.class, "id", "2"), 11, 11);
+    }
+
+    /** Pulls the screen's list down and taps its top row before the reloaded page lands. */
+    private void pullThenTap(Activity screen, int rows) {
+        ListView list = screen.findViewById(R.id.listview);
+        app.await(() -> list.getCount() == rows);
+        QaScreens.pull(screen.findViewById(R.id.swipe));
+        assertEquals(1, list.getAdapter().getCount());
+        tapTopRow(list);
+        app.await(() -> list.getCount() == rows);
+    }
+
+    /** Answers from the screen; once the answer is posted, taps the list's top row before the reloaded page lands. */
+    private void answerThenTap(Activity screen, int rows, int after) throws InterruptedException {
+        ListView list = screen.findViewById(R.id.listview);
+        app.await(() -> list.getCount() == rows);
+        screen.findViewById(R.id.tv_go_answer).performClick();
+        Activity answer = app.next(screen);
+        ((EditText) answer.findViewById(R.id.et_input)).setText("我也有过这样的时候");
+        answer.findViewById(R.id.tv_put).performClick();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (long end = System.currentTimeMillis() + 15000; !answer.isFinishing() && System.currentTimeMillis() < end; ) {
+            if (main.isIdle()) {
+                Thread.sleep(20);
+            } else {
+                main.runOneTask(); // one task at a time, so the reloaded page waits in the queue
+            }
+        }
+        assertEquals(1, list.getAdapter().getCount());
+        tapTopRow(list);
+        app.await(() -> list.getCount() == after && QaScreens.rows(list).get(1).contains("|我也有过这样的时候|"));
+    }
+
+    /** A quick tap (down and up at once) near the top of the list. */
+    static void tapTopRow(ListView list) {
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, t, action, 100, 30, 0);
+            list.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    @Test
     public void fastScreenShowsTheQuestionAndItsAnswers() throws Exception {
         counsellorAnswers("4", 1);
         Activity fast = open(QuestionFastlistActivity.class, "id", "4", "title", "考试前特别紧张正常吗？", "time", "2026-10-28 19:02");
@@ -95,6 +172,18 @@ public class QuestionDetailsTest {
         assertEquals("4", shadowOf(fast).getNextStartedActivity().getStringExtra("id"));
         fast.findViewById(R.id.tv_go_answer).performClick();
         assertEquals(AnswerActivity.class.getName(), shadowOf(fast).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pullingTheFastScreenDownReloadsWhileItsRowsAreTapped() throws Exception {
+        counsellorAnswers("4", 1);
+        pullThenTap(open(QuestionFastlistActivity.class, "id", "4"), 3);
+    }
+
+    @Test
+    public void postedAnswerReloadsTheFastScreenWhileItsRowsAreTapped() throws Exception {
+        app.signIn("13800000001");
+        answerThenTap(open(QuestionFastlistActivity.class, "id", "4"), 2, 3);
     }
 
     @Test

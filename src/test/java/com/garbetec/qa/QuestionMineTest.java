@@ -67,6 +67,22 @@ public class QuestionMineTest {
     }
 
     @Test
+    public void counsellorsAnswersReloadOnPullWhileTheirRowsAreTapped() throws Exception {
+        for (int q = 2; q <= 5; q++) {
+            app.post("qa/answer", "{\"userId\":\"20001\",\"qaQuestionId\":\"" + q + "\",\"answer\":\"先照顾好自己的情绪\"}");
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreAnswerActivity.class)
+                .putExtra("id", "20001").putExtra("img", "").putExtra("name", "林静").putExtra("type", "资质证书");
+        Activity more = Robolectric.buildActivity(MoreAnswerActivity.class, intent).setup().get();
+        ListView list = more.findViewById(R.id.listview);
+        app.await(() -> list.getCount() == 4);
+        QaScreens.pull(more.findViewById(R.id.swipe));
+        assertEquals(0, list.getAdapter().getCount());
+        QuestionDetailsTest.tapTopRow(list);
+        app.await(() -> list.getCount() == 4);
+    }
+
+    @Test
     public void myQuestionsAndAnswersOpenTheScreenOfTheirKindOnBothTabs() throws Exception {
         String token = app.signIn("13800000001").getUserToken();
         app.post("qa/askQuestions", "{\"userToken\":\"" + token + "\",\"subject\":\"总担心说错话\",\"details\":\"开会发言前很焦虑\",\"anonymous\":\"2\",\"invitationConsultantList\":[]}");
