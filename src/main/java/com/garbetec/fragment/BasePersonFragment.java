@@ -188,14 +188,15 @@ public class BasePersonFragment extends BaseFragment implements SwipeRefreshLayo
                                             if (mProgressDialog != null) {
                                                 mProgressDialog.dismiss();
                                             }
-                                            // On failure the list area is swapped for the empty
-                                            // layout. setAdapter reverses both visibilities on the
-                                            // next success.
+                                            // On failure the list is swapped for the empty layout;
+                                            // the refresh layout stays, so a pull can reload.
+                                            // setAdapter reverses both visibilities on the next
+                                            // success.
                                             if (isSuccess) {
                                                 setAdapter(retObject);
                                             } else {
                                                 mEmptyLayout.setVisibility(View.VISIBLE);
-                                                mSwipeRefreshLayout.setVisibility(View.GONE);
+                                                mListView.setVisibility(View.GONE);
                                             }
                                         }
                                     });
@@ -229,7 +230,7 @@ public class BasePersonFragment extends BaseFragment implements SwipeRefreshLayo
                                                 setAdapter(retObject);
                                             } else {
                                                 mEmptyLayout.setVisibility(View.VISIBLE);
-                                                mSwipeRefreshLayout.setVisibility(View.GONE);
+                                                mListView.setVisibility(View.GONE);
                                             }
                                         }
                                     });
@@ -261,7 +262,7 @@ public class BasePersonFragment extends BaseFragment implements SwipeRefreshLayo
                                                 setAdapter(retObject);
                                             } else {
                                                 mEmptyLayout.setVisibility(View.VISIBLE);
-                                                mSwipeRefreshLayout.setVisibility(View.GONE);
+                                                mListView.setVisibility(View.GONE);
                                             }
                                         }
                                     });
@@ -292,7 +293,7 @@ public class BasePersonFragment extends BaseFragment implements SwipeRefreshLayo
                                                 setAdapter(retObject);
                                             } else {
                                                 mEmptyLayout.setVisibility(View.VISIBLE);
-                                                mSwipeRefreshLayout.setVisibility(View.GONE);
+                                                mListView.setVisibility(View.GONE);
                                             }
                                         }
                                     });
@@ -323,7 +324,7 @@ public class BasePersonFragment extends BaseFragment implements SwipeRefreshLayo
                                                 setAdapter(retObject);
                                             } else {
                                                 mEmptyLayout.setVisibility(View.VISIBLE);
-                                                mSwipeRefreshLayout.setVisibility(View.GONE);
+                                                mListView.setVisibility(View.GONE);
                                             }
                                         }
                                     });
@@ -345,14 +346,18 @@ public class BasePersonFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     /**
-     * mAdapter is built once, from the first successful list. While it exists, later calls only
-     * restore visibility and leave the adapter's list as it was.
+     * mAdapter is built once, from the first successful list. While it exists, later calls restore
+     * visibility and hand the adapter the new list.
      */
     private void setAdapter(List<?> objectList){
         mEmptyLayout.setVisibility(View.GONE);
         mSwipeRefreshLayout.setVisibility(View.VISIBLE);
         // mListView stays null until onCreateView has run.
         if(mListView != null){
+            mListView.setVisibility(View.VISIBLE);
+            if(mAdapter != null){
+                mAdapter.setData(objectList);
+            }
             switch (mFragmentType){
                 case 0:
                     if(mAdapter == null){
@@ -476,8 +481,10 @@ public class BasePersonFragment extends BaseFragment implements SwipeRefreshLayo
                 }
                 convertView.setTag(baseViewHolder);
             } else {
-                // A recycled view reuses the holder stored in its tag.
+                // A recycled view reuses the holder stored in its tag, given the item at this
+                // position.
                 baseViewHolder = (BaseViewHolder)convertView.getTag();
+                baseViewHolder.setEntity(mObjectData.get(position));
             }
             baseViewHolder.refreshData();
             return convertView;
@@ -522,10 +529,15 @@ public class BasePersonFragment extends BaseFragment implements SwipeRefreshLayo
                     quqestionCreateTimeTv.setText(((PersonAnswerEntity)mPersonQuestionEntity).getCreateTimeStr());
                 }
             }
+
+            @Override
+            void setEntity(Object entity) {
+                mPersonQuestionEntity = (T) entity;
+            }
         }
         /**
-         * Row holder for course orders. It keeps the entity given at construction, and refreshData
-         * reads only that entity.
+         * Row holder for course orders. It keeps the entity given at construction or by setEntity,
+         * and refreshData reads only that entity.
          */
         class ViewPersonCourseHolder extends BaseViewHolder {
             ImageView consultHeadImageView;
@@ -549,10 +561,15 @@ public class BasePersonFragment extends BaseFragment implements SwipeRefreshLayo
                 consultOrderStatusTV.setText(OrderStatusEnum.getStatusNameByStatus(mPersonConsultEntity.getStatus()));
                 UntilGlide.loadImage(mContext,mPersonConsultEntity.getCoverImage(),consultHeadImageView);
             }
+
+            @Override
+            void setEntity(Object entity) {
+                mPersonConsultEntity = (PersonalCourseEntity) entity;
+            }
         }
         /**
-         * Row holder for consult and qinsu orders. It keeps the entity and mode given at
-         * construction.
+         * Row holder for consult and qinsu orders. It keeps the mode given at construction and the
+         * entity given then or by setEntity.
          */
         class ViewPersonConsultHolder extends BaseViewHolder {
             TextView consultFeeTv, consultOrderTv, consultNameTv, consultIdentityTv, consultOrderStatusTV, consultOrderTimeTv, consultTypeTV, consultDateTV, consultConfirmTv, consultConnectTv;
@@ -593,11 +610,11 @@ public class BasePersonFragment extends BaseFragment implements SwipeRefreshLayo
                     consultTypeTV.setText(String.format(mContext.getResources().getString(R.string.adpter_qinsu_time_length_string), String.valueOf(mPersonConsultEntity.getTimeValue())));
                     consultDateTV.setText(String.format(mContext.getResources().getString(R.string.adpter_qinsu_left_time_length_string), String.valueOf(mPersonConsultEntity.getLeftTime())));
                 }
-                // A non-null credentials list must hold at least one entry, because only the first
-                // is read. When the consultant or its list is missing, the default head image is
-                // set instead of a loaded one.
+                // Only the first credential is shown, and an empty list shows none. When the
+                // consultant or its list is missing, the default head image is set instead of a
+                // loaded one.
                 if (mPersonConsultEntity.getConsultant() != null && mPersonConsultEntity.getConsultant().getConsultantCredentialsList() != null) {
-                    consultIdentityTv.setText(mPersonConsultEntity.getConsultant().getConsultantCredentialsList().get(0));
+                    consultIdentityTv.setText(mPersonConsultEntity.getConsultant().getConsultantCredentialsList().isEmpty() ? "" : mPersonConsultEntity.getConsultant().getConsultantCredentialsList().get(0));
                     UntilGlide.loadImage(mContext, mPersonConsultEntity.getConsultant().getHeadImage(), consultHeadImageView);
                 } else {
                     consultIdentityTv.setText("");
@@ -623,9 +640,15 @@ public class BasePersonFragment extends BaseFragment implements SwipeRefreshLayo
                 }
 
             }
+
+            @Override
+            void setEntity(Object entity) {
+                mPersonConsultEntity = (PersonConsultEntity) entity;
+            }
         }
         /**
-         * Row holder for test items. It keeps its own context and entity from construction.
+         * Row holder for test items. It keeps its own context from construction, and its entity from
+         * then or from setEntity.
          */
         class ViewTestHolder extends BaseViewHolder {
             Context mContext;
@@ -652,14 +675,20 @@ public class BasePersonFragment extends BaseFragment implements SwipeRefreshLayo
                 mTvContent.setText(mTestEntity.getIntroduceStr());
                 UntilGlide.loadImage(mContext, mTestEntity.getIntroduceImage(),mTestImageView);
             }
+
+            @Override
+            void setEntity(Object entity) {
+                mTestEntity = (PersonTestEntity) entity;
+            }
         }
 
         /**
-         * Base for the row holders kept in each row view's tag. refreshData writes the held entity
-         * into the views.
+         * Base for the row holders kept in each row view's tag. setEntity swaps the held entity when
+         * the row view is recycled, and refreshData writes the held entity into the views.
          */
         abstract class BaseViewHolder {
             abstract void refreshData();
+            abstract void setEntity(Object entity);
         }
     }
 }

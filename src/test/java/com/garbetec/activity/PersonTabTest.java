@@ -3,6 +3,9 @@ package com.garbetec.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -33,6 +36,7 @@ import okhttp3.RequestBody;
 import static com.garbetec.activity.PersonKit.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The personal tab (page 4 of HomeMainActivity): its header, its rows, and my courses. */
@@ -121,6 +125,43 @@ public class PersonTabTest {
         assertEquals("情绪管理入门", ((TextView) row.findViewById(R.id.adapter_person_course_item_name_tv)).getText().toString());
         assertEquals("未支付", ((TextView) row.findViewById(R.id.adapter_person_course_item_status_tv)).getText().toString());
         assertEquals("暂无已完成的课程", text(page(courses, 2), R.id.person_common_empty_tv));
+    }
+
+    @Test
+    public void aRecycledCourseRowShowsTheCourseAtItsNewPosition() throws Exception {
+        app.signIn("13800000031");
+        PersonalCourseActivity courses = Robolectric.buildActivity(PersonalCourseActivity.class).setup().get();
+        app.await(() -> rows(courses, 1) == 2);
+        ListView list = list(courses, 1);
+        View row = list.getAdapter().getView(1, list.getAdapter().getView(0, null, list), list);
+        assertEquals("睡眠改善训练营", text(row, R.id.adapter_person_course_item_name_tv));
+    }
+
+    @Test
+    public void aRefreshOfMyCoursesShowsWhatChanged() throws Exception {
+        app.signIn("13800000031");
+        PersonalCourseActivity courses = Robolectric.buildActivity(PersonalCourseActivity.class).setup().get();
+        app.await(() -> rows(courses, 1) == 2);
+        app.backend.seed.getAsJsonObject("person").getAsJsonArray("courses").get(1).getAsJsonObject().addProperty("status", 3);
+        // what the refresh layout calls once a pull has settled
+        ((SwipeRefreshLayout.OnRefreshListener) ((android.support.v4.app.FragmentPagerAdapter) courses.binding.viewpager.getAdapter()).getItem(1)).onRefresh();
+        app.await(() -> rows(courses, 1) == 1);
+        assertEquals("睡眠改善训练营", text(list(courses, 1).getAdapter().getView(0, null, list(courses, 1)), R.id.adapter_person_course_item_name_tv));
+    }
+
+    @Test
+    public void anEmptyCoursePageCanStillBePulledToReload() throws Exception {
+        app.signIn("13800000031");
+        PersonalCourseActivity courses = Robolectric.buildActivity(PersonalCourseActivity.class).setup().get();
+        app.await(() -> emptyShown(courses, 2));
+        View page = page(courses, 2);
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {20, 60, 420, 420};
+        for (int i = 0; i < actions.length; i++) {
+            page.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, actions[i], 100, ys[i], 0));
+        }
+        assertTrue(((SwipeRefreshLayout) page.findViewById(R.id.activity_personal_common_refresh_layout)).isRefreshing());
     }
 
     private static View page(PersonalBaseActivity activity, int index) {
