@@ -144,6 +144,7 @@ public class AdviceFragment extends BaseFragment {
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
                 listBeans.clear();
+                adviceMainListAdapter.notifyDataSetChanged();
                 offset = "0";
                 binding.swipe.setEnableLoadmore(true);
                 binding.listview.removeFooterView(footView);
@@ -288,6 +289,11 @@ public class AdviceFragment extends BaseFragment {
         typeDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                // Until the tags have loaded (or when their request failed) the grid is empty and
+                // nothing was chosen, so the filter stays as it is.
+                if (listType.isEmpty()) {
+                    return;
+                }
                 // Entry 0 is always the "全部" option. Its check means no type filter, so an empty
                 // tag list is sent.
                 if (listType.get(0).isCheck()) { //选择的是全部

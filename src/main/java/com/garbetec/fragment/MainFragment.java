@@ -132,6 +132,7 @@ public class MainFragment extends BaseFragment {
                 // load-more is enabled again and the end footer is removed. The offset must be
                 // reset before initList so the first page is requested.
                 mlist.clear();
+                mListAdapter.notifyDataSetChanged();
                 offset = "0";
                 binding.swipe.setEnableLoadmore(true);
                 // The footer is only added when the last page arrives, so it has to be removed

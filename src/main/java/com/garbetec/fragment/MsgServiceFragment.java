@@ -58,6 +58,8 @@ public class MsgServiceFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // A view made again for this same fragment starts with no rows, since setData appends.
+        msgList.clear();
         setView();
         setData();
     }
@@ -71,6 +73,7 @@ public class MsgServiceFragment extends BaseFragment {
                 // Cleared first because setData only appends; without this each pull would
                 // duplicate every row.
                 msgList.clear();
+                messageAdapter.notifyDataSetChanged();
                 setData();
             }
         });

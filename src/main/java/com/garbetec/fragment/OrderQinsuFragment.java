@@ -70,6 +70,7 @@ public class OrderQinsuFragment extends BaseFragment {
                 // Undoes everything the last page changed: rows, offset, disabled load-more and
                 // the end footer.
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 offset = "0";
                 binding.swipe.setEnableLoadmore(true);
                 binding.listview.removeFooterView(footView);

@@ -140,10 +140,13 @@ public class QinsuFragment extends BaseFragment {
                 }
                 // The listener is replaced on each response so the click carries the latest raw
                 // response as "info". It reads priceEntity, which only the quotation request in
-                // setData assigns.
+                // setData assigns, so it does nothing until the quotation has loaded.
                 binding.relOrder.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (priceEntity == null) {
+                            return;
+                        }
                         Intent intent = new Intent(mContext, MyQinsuOrderActivity.class);
                         intent.putExtra("time", priceEntity.getData().getTimeValue());
                         intent.putExtra("price", priceEntity.getData().getPriceValue());
@@ -171,6 +174,7 @@ public class QinsuFragment extends BaseFragment {
                 // A refresh drops the old rows, rewinds the cursor and re-enables load-more. It
                 // removes the end footer so a later last page can add it once again.
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 offset = "0";
                 binding.swipe.setEnableLoadmore(true);
                 binding.listview.removeFooterView(footView);
@@ -210,7 +214,9 @@ public class QinsuFragment extends BaseFragment {
         headBinding.relSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (BaseTools.isLogin(mContext, true)) {
+                // The apply sends the quotation's time and fee, so it waits until the quotation
+                // has loaded.
+                if (BaseTools.isLogin(mContext, true) && priceEntity != null) {
                     sureQinsu();
 
                 }

@@ -70,6 +70,7 @@ public class QuestionFastFragment extends BaseFragment {
                 // A refresh clears the rows, rewinds the cursor, re-enables load-more and drops
                 // the end footer before reloading the first page.
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 offset = "0";
                 binding.swipe.setEnableLoadmore(true);
                 binding.listview.removeFooterView(footView);

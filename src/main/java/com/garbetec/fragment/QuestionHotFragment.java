@@ -91,6 +91,7 @@ public class QuestionHotFragment extends BaseFragment {
                 // Reset order matters: responses append to listBeans, so the list and offset must
                 // be cleared before the first page is requested again.
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 offset = "0";
                 binding.swipe.setEnableLoadmore(true);
                 binding.listview.removeFooterView(footView);

@@ -62,6 +62,7 @@ private void initView() {
         @Override
         public void onRefresh(TwinklingRefreshLayout refreshLayout) {
             listBeans.clear();
+            adapter.notifyDataSetChanged();
             offset = "0";
             binding.swipe.setEnableLoadmore(true);
             binding.listview.removeFooterView(footView);
@@ -154,6 +155,7 @@ private void initData() {
 public void onGetEventStatus(String index) {
     if (index.equals("QUESTION")) {
         listBeans.clear();
+        adapter.notifyDataSetChanged();
         offset = "0";
         binding.swipe.setEnableLoadmore(true);
         binding.listview.removeFooterView(footView);

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -96,6 +98,27 @@ public class MessageActivityTest {
                 HxDBHelper.HID + "=?", new String[]{"20003"}, null, null, null);
         assertTrue(saved.moveToFirst());
         assertEquals("王晓岚", saved.getString(0));
+    }
+
+    @Test
+    public void theSummaryStaysWholeWhileAPullReloadsIt() throws Exception {
+        String me = app.signIn("13800000013").getUserId();
+        TestMessages.send(app.backend, me, "order", "{\"consultantUserId\":\"20001\",\"orderNo\":\"A1\",\"msg\":\"预约成功\",\"messageType\":1}");
+        TestMessages.send(app.backend, me, "question", "{\"operatorUserId\":\"20002\",\"qaQuestion\":{\"id\":7,\"modular\":1,\"subject\":\"失眠怎么办\"},\"qaAnswer\":{\"answer\":\"规律作息\"}}");
+        TestMessages.send(app.backend, me, "comment", "{\"type\":6,\"operatorUserId\":\"20003\",\"qaQuestion\":{\"id\":7,\"modular\":1,\"subject\":\"失眠怎么办\"}}");
+        Activity centre = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        View page = fragment((MessageActivity) centre, MsgServiceFragment.class).getView();
+        ListView summary = page.findViewById(R.id.listview);
+        app.await(() -> summary.getCount() == 4);
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {20, 60, 420, 420};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            page.findViewById(R.id.swipe).dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, actions[i], 100, ys[i], 0));
+        }
+        // the finger goes on to scroll the list before the reload answers
+        summary.scrollListBy(300);
+        app.await(() -> summary.getCount() == 4);
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.garbetec.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -136,6 +138,24 @@ public class OrderAdviceActivityTest {
         JsonObject order = Orders.get(app.backend, orders.get(1));
         assertEquals(1, order.get("evaluateStatus").getAsInt());
         assertTrue(JsonParser.parseString(post("confide/listConsultantEvaluate", "{\"consultantUserId\":\"20001\"}")).toString().contains("\"evaluate\":\"很专业\",\"evaluateValue\":8"));
+    }
+
+    @Test
+    public void anOrderListStaysWholeWhileAPullReloadsIt() {
+        OrderAdviceActivity screen = Robolectric.buildActivity(OrderAdviceActivity.class).setup().get();
+        app.await(() -> screen.getSupportFragmentManager().getFragments().get(0).getView() != null);
+        View page = screen.getSupportFragmentManager().getFragments().get(0).getView();
+        ListView unpaid = page.findViewById(R.id.listview);
+        app.await(() -> rows(unpaid, R.id.tv_order).size() == 10);
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {20, 60, 420, 420};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            page.findViewById(R.id.swipe).dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, actions[i], 100, ys[i], 0));
+        }
+        // the finger goes on to scroll the list before the reload answers
+        unpaid.scrollListBy(300);
+        app.await(() -> rows(unpaid, R.id.tv_order).size() == 10);
     }
 
     private String post(String path, String json) {

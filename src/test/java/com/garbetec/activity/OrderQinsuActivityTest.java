@@ -3,7 +3,9 @@ package com.garbetec.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -125,6 +127,30 @@ public class OrderQinsuActivityTest {
         JsonObject e = screens.evaluations().get(screens.evaluations().size() - 1);
         assertEquals(done.get("orderNo"), e.get("orderNo"));
         assertEquals("用户10001 10 很专业", e.getAsJsonObject("user").get("name").getAsString() + " " + e.get("evaluateValue") + " " + e.get("evaluate").getAsString());
+    }
+
+    @Test
+    public void anOrderListStaysWholeWhileAPullReloadsIt() throws Exception {
+        app.signIn("13800000044");
+        String unpaid = screens.api("confide/immediateConfideApplyOrderNo", "{}").getAsJsonObject().get("orderNo").getAsString();
+        for (int i = 0; i < 10; i++) {
+            JsonObject older = screens.order(unpaid).deepCopy();
+            older.addProperty("orderNo", "QS2026010100" + i);
+            screens.orders().add(0, older);
+        }
+        Activity screen = screens.start(OrderQinsuActivity.class, new Intent());
+        View page = pages(screen).get(0);
+        ListView list = page.findViewById(R.id.listview);
+        app.await(() -> list.getCount() == 10);
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {20, 60, 420, 420};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            page.findViewById(R.id.swipe).dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, actions[i], 100, ys[i], 0));
+        }
+        // the finger goes on to scroll the list before the reload answers
+        list.scrollListBy(300);
+        app.await(() -> list.getCount() == 10);
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.garbetec.fragment;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -13,6 +15,11 @@ import com.garbetec.R;
 import com.garbetec.activity.AdviceActivity;
 import com.garbetec.activity.AdviceDetailsActivity;
 import com.garbetec.activity.HomeMainActivity;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import backend.BackendStandIn;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -121,12 +128,38 @@ public class AdviceFragmentTest {
     }
 
     @Test
+    public void theListStaysWholeWhileAPullReloadsIt() {
+        shows(app, list, "林静", "陈一鸣", "王晓岚", "赵子谦");
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {20, 60, 420, 420};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            root.findViewById(R.id.swipe).dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, actions[i], 100, ys[i], 0));
+        }
+        // the finger goes on to scroll the list before the reload answers
+        list.scrollListBy(300);
+        shows(app, list, "林静", "陈一鸣", "王晓岚", "赵子谦");
+    }
+
+    @Test
     public void insideAdviceActivityTheGivenTypeIsPreselected() {
         AdviceActivity screen = Robolectric.buildActivity(AdviceActivity.class, new Intent().putExtra("id", "3")).setup().get();
         View content = screen.findViewById(R.id.container);
         shows(app, content.findViewById(R.id.listview), "陈一鸣", "刘芳");
         assertEquals(View.GONE, content.findViewById(R.id.rel_top).getVisibility());
         app.await(() -> text(content, R.id.tv_type).equals("婚恋情感"));
+    }
+
+    @Test
+    public void theTypeDialogClosedWhenItsTypesFailedToLoadKeepsTheGivenType() throws Exception {
+        Field endpoints = BackendStandIn.class.getDeclaredField("endpoints");
+        endpoints.setAccessible(true);
+        ((Map<?, ?>) endpoints.get(app.backend)).remove("tag/listTag");
+        AdviceActivity screen = Robolectric.buildActivity(AdviceActivity.class, new Intent().putExtra("id", "3")).setup().get();
+        View content = screen.findViewById(R.id.container);
+        content.findViewById(R.id.tv_type).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
+        shows(app, content.findViewById(R.id.listview), "陈一鸣", "刘芳");
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.garbetec.fragment;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,6 +14,7 @@ import android.widget.ViewFlipper;
 import com.garbetec.AppRule;
 import com.garbetec.R;
 import com.garbetec.Screens;
+import com.garbetec.activity.HomeMainActivity;
 import com.garbetec.activity.HxCallWaitActivity;
 import com.garbetec.activity.MyQinsuOrderActivity;
 import com.garbetec.activity.QinsuDetailsActivity;
@@ -95,6 +99,22 @@ public class QinsuFragmentTest {
     }
 
     @Test
+    public void theCounsellorListStaysWholeWhileAPullReloadsIt() throws Exception {
+        app.signIn("13800000012");
+        View tab = screens.confideTab();
+        ListView list = tab.findViewById(R.id.listview);
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {20, 60, 420, 420};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            tab.findViewById(R.id.swipe).dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, actions[i], 100, ys[i], 0));
+        }
+        // the finger goes on to scroll the list before the reload answers
+        list.scrollListBy(300);
+        app.await(() -> list.getCount() > 1 && text(row(tab, 0), R.id.tv_name).equals("林静"));
+    }
+
+    @Test
     public void aBusyOrOfflineCounsellorCannotBeCalled() throws Exception {
         app.signIn("13800000013");
         View tab = screens.confideTab();
@@ -129,6 +149,23 @@ public class QinsuFragmentTest {
 
         tab.findViewById(R.id.iv_close).performClick();
         assertEquals(View.GONE, banner.getVisibility());
+    }
+
+    @Test
+    public void withoutAQuotationNeitherApplyingNorTheBannerGoesOn() throws Exception {
+        app.signIn("13800000015");
+        screens.paidOrder(null);
+        app.backend.seed.getAsJsonObject("confide").addProperty("quotation", "none");
+        screens.home = screens.start(HomeMainActivity.class, new Intent().putExtra("page", 2));
+        View tab = null;
+        for (Fragment f : screens.home.getSupportFragmentManager().getFragments()) {
+            tab = f instanceof QinsuFragment ? f.getView() : tab;
+        }
+        View banner = tab.findViewById(R.id.rel_order);
+        app.await(() -> banner.getVisibility() == View.VISIBLE);
+        tab.findViewById(R.id.rel_sure).performClick();
+        banner.performClick();
+        assertNull(shadowOf(screens.home).getNextStartedActivity());
     }
 
     private static String counter(View tab) {

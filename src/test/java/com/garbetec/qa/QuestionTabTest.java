@@ -102,6 +102,19 @@ public class QuestionTabTest {
     }
 
     @Test
+    public void hotAndFastQuestionsStayWholeWhileAPullReloadsThem() throws Exception {
+        for (int tab = 0; tab < 2; tab++) {
+            View page = page(tab).getView();
+            ListView list = page.findViewById(R.id.listview);
+            app.await(() -> list.getCount() == 4);
+            QaScreens.layout(list);
+            QaScreens.pull(page.findViewById(R.id.swipe));
+            list.scrollListBy(300);
+            app.await(() -> list.getCount() == 4);
+        }
+    }
+
+    @Test
     public void fastQuestionsPageNewestFirstAndOpenTheFastScreen() throws Exception {
         ListView list = page(1).getView().findViewById(R.id.listview);
         app.await(() -> list.getCount() == 4);
@@ -141,5 +154,20 @@ public class QuestionTabTest {
         assertEquals("晚上睡不着怎么办|连续一周凌晨才睡着|快问快答|0回答", QaScreens.rows(list).get(0));
         assertEquals(QuestionFastlistActivity.class.getName(), tap(list, 0).getComponent().getClassName());
         assertEquals("我也是有底线的", QaScreens.rows(list).get(1));
+    }
+
+    @Test
+    public void myQuestionsStayWholeWhileAPullReloadsThem() throws Exception {
+        String token = app.signIn("13800000003").getUserToken();
+        for (int i = 0; i < 5; i++) {
+            app.post("qa/askQuestions", "{\"userToken\":\"" + token + "\",\"subject\":\"问题" + i + "\",\"details\":\"描述\"}");
+        }
+        View mine = page(2).getView();
+        ListView list = mine.findViewById(R.id.listview);
+        app.await(() -> list.getCount() == 4);
+        QaScreens.layout(list);
+        QaScreens.pull(mine.findViewById(R.id.swipe));
+        list.scrollListBy(300);
+        app.await(() -> list.getCount() == 4);
     }
 }
