@@ -515,18 +515,20 @@ public class BasePersonFragment extends BaseFragment implements SwipeRefreshLayo
 
             @Override
             void refreshData() {
-                // Question items show the subject and the question delete text. Every other item
-                // is cast to PersonAnswerEntity, so only question and answer entities may reach
-                // this holder.
+                // Question items show the subject, the details and the question delete text; answer
+                // items show the answer. Every other item is cast to PersonAnswerEntity, so only
+                // question and answer entities may reach this holder.
                 if(mPersonQuestionEntity instanceof PersonQuestionEntity){
                     questionDeleteTv.setText(mContext.getResources().getString(R.string.adpter_item_question_delete_string));
                     questTitleTv.setVisibility(View.VISIBLE);
                     questTitleTv.setText(((PersonQuestionEntity)mPersonQuestionEntity).getSubject());
                     quqestionCreateTimeTv.setText(((PersonQuestionEntity)mPersonQuestionEntity).getCreateTimeStr());
+                    questionContentTv.setText(((PersonQuestionEntity)mPersonQuestionEntity).getDetails());
                 } else {
                     questionDeleteTv.setText(mContext.getResources().getString(R.string.adpter_item_answer_delete_string));
                     questTitleTv.setVisibility(View.GONE);
                     quqestionCreateTimeTv.setText(((PersonAnswerEntity)mPersonQuestionEntity).getCreateTimeStr());
+                    questionContentTv.setText(((PersonAnswerEntity)mPersonQuestionEntity).getAnswer());
                 }
             }
 
