@@ -22,6 +22,7 @@ import com.garbetec.views.DialogNewVersion;
 import com.garbetec.views.DialogShare;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -212,6 +213,8 @@ public class PersonalSettingActivityTest {
     public void profileWithoutWeChatShowsUnboundOnEveryResume() throws Exception {
         UserInfo me = app.signIn("13800000073");
         ActivityController<PersonalSettingActivity> c = settings("用户10001");
+        // the screen loads the profile on create and on resume: both answers land before the change
+        app.await(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         assertEquals("未绑定", text(c.get(), R.id.tv_wx));
         app.post("constomer/updateInfo", "{\"userToken\":\"" + me.getUserToken() + "\",\"nickName\":\"小周\"}");
         c.pause().resume();
