@@ -4,7 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -160,6 +162,21 @@ public class Screens extends ExternalResource {
     public static View row(View tab, int n) {
         ListView list = tab.findViewById(R.id.listview);
         return list.getAdapter().getView(n + 1, null, list);
+    }
+
+    /** A finger on the view: one event for each action and its y, 50 ms apart. */
+    public static void touch(View v, int... actionsAndYs) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < actionsAndYs.length; i += 2) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 25, actionsAndYs[i], 100, actionsAndYs[i + 1], 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    /** A finger pulling the refresh layout down from its top. */
+    public static void pull(View swipe) {
+        touch(swipe, MotionEvent.ACTION_DOWN, 20, MotionEvent.ACTION_MOVE, 60, MotionEvent.ACTION_MOVE, 420, MotionEvent.ACTION_UP, 420);
     }
 
     public static Dialog dialog() {

@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -43,6 +41,7 @@ import java.util.List;
 
 import backend.TestMessages;
 
+import static com.garbetec.Screens.pull;
 import static com.garbetec.activity.message.MessageListsTest.row;
 import static com.garbetec.activity.message.MessageListsTest.text;
 import static org.junit.Assert.assertEquals;
@@ -110,12 +109,7 @@ public class MessageActivityTest {
         View page = fragment((MessageActivity) centre, MsgServiceFragment.class).getView();
         ListView summary = page.findViewById(R.id.listview);
         app.await(() -> summary.getCount() == 4);
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {20, 60, 420, 420};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < actions.length; i++) {
-            page.findViewById(R.id.swipe).dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, actions[i], 100, ys[i], 0));
-        }
+        pull(page.findViewById(R.id.swipe));
         // the finger goes on to scroll the list before the reload answers
         summary.scrollListBy(300);
         app.await(() -> summary.getCount() == 4);

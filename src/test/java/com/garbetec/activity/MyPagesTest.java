@@ -1,7 +1,6 @@
 package com.garbetec.activity;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import static com.garbetec.Screens.pull;
+import static com.garbetec.Screens.touch;
 import static com.garbetec.activity.PersonKit.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -134,19 +135,9 @@ public class MyPagesTest {
     /** A finger pulls the list down to refresh, then taps its top row once the reload has failed. */
     private void pullThenTap(android.app.Activity screen, ListView list) {
         View swipe = screen.findViewById(R.id.swipe);
-        touch(swipe, MotionEvent.ACTION_DOWN, 20, MotionEvent.ACTION_MOVE, 60, MotionEvent.ACTION_MOVE, 420, MotionEvent.ACTION_UP, 420);
+        pull(swipe);
         assertEquals(0, list.getAdapter().getCount());
         app.await(() -> list.getTranslationY() == 0);
         touch(list, MotionEvent.ACTION_DOWN, 30, MotionEvent.ACTION_UP, 30);
-    }
-
-    /** Touch events at x 100: pairs of action and y. */
-    private static void touch(View v, int... actionsAndYs) {
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i < actionsAndYs.length; i += 2) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 25, actionsAndYs[i], 100, actionsAndYs[i + 1], 0);
-            v.dispatchTouchEvent(e);
-            e.recycle();
-        }
     }
 }

@@ -3,9 +3,7 @@ package com.garbetec.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -37,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.garbetec.Screens.dialog;
+import static com.garbetec.Screens.pull;
 import static com.garbetec.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -143,12 +142,7 @@ public class OrderQinsuActivityTest {
         View page = pages(screen).get(0);
         ListView list = page.findViewById(R.id.listview);
         app.await(() -> list.getCount() == 10);
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {20, 60, 420, 420};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < actions.length; i++) {
-            page.findViewById(R.id.swipe).dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, actions[i], 100, ys[i], 0));
-        }
+        pull(page.findViewById(R.id.swipe));
         // the finger goes on to scroll the list before the reload answers
         list.scrollListBy(300);
         app.await(() -> list.getCount() == 10);

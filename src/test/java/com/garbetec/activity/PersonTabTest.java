@@ -3,9 +3,7 @@ package com.garbetec.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -33,6 +31,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import static com.garbetec.Screens.pull;
 import static com.garbetec.activity.PersonKit.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -166,12 +165,7 @@ public class PersonTabTest {
         PersonalCourseActivity courses = Robolectric.buildActivity(PersonalCourseActivity.class).setup().get();
         app.await(() -> emptyShown(courses, 2));
         View page = page(courses, 2);
-        long t = SystemClock.uptimeMillis();
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] ys = {20, 60, 420, 420};
-        for (int i = 0; i < actions.length; i++) {
-            page.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, actions[i], 100, ys[i], 0));
-        }
+        pull(page);
         assertTrue(((SwipeRefreshLayout) page.findViewById(R.id.activity_personal_common_refresh_layout)).isRefreshing());
     }
 

@@ -2,7 +2,6 @@ package com.garbetec.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -24,6 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.garbetec.Screens.pull;
+import static com.garbetec.Screens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -116,7 +117,7 @@ public class SearchActivityTest {
     public void pullingTheResultsDownReloadsWhileTheirRowsAreTapped() {
         type("紧张");
         app.await(() -> results.getCount() == 3);
-        touch(search.findViewById(R.id.swipe), MotionEvent.ACTION_DOWN, 20, MotionEvent.ACTION_MOVE, 60, MotionEvent.ACTION_MOVE, 420, MotionEvent.ACTION_UP, 420);
+        pull(search.findViewById(R.id.swipe));
         assertEquals(0, results.getAdapter().getCount());
         touch(results, MotionEvent.ACTION_DOWN, 30, MotionEvent.ACTION_UP, 30);
         app.await(() -> results.getCount() == 3);
@@ -132,16 +133,6 @@ public class SearchActivityTest {
         touch(results, MotionEvent.ACTION_DOWN, 30, MotionEvent.ACTION_UP, 30);
         app.await(() -> results.getCount() == 3 && results.getFooterViewsCount() == 1);
         assertEquals("和同事相处总觉得很累", text(1, R.id.tv_title));
-    }
-
-    /** Touch events at x 100: pairs of action and y. */
-    private static void touch(View v, int... actionsAndYs) {
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i < actionsAndYs.length; i += 2) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 25, actionsAndYs[i], 100, actionsAndYs[i + 1], 0);
-            v.dispatchTouchEvent(e);
-            e.recycle();
-        }
     }
 
     @Test

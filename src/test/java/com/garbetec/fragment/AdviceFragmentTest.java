@@ -2,9 +2,7 @@ package com.garbetec.fragment;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -39,6 +37,7 @@ import static com.garbetec.AdviceSteps.pick;
 import static com.garbetec.AdviceSteps.shows;
 import static com.garbetec.AdviceSteps.tap;
 import static com.garbetec.AdviceSteps.text;
+import static com.garbetec.Screens.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -147,12 +146,7 @@ public class AdviceFragmentTest {
     @Test
     public void theListStaysWholeWhileAPullReloadsIt() {
         shows(app, list, "林静", "陈一鸣", "王晓岚", "赵子谦");
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {20, 60, 420, 420};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < actions.length; i++) {
-            root.findViewById(R.id.swipe).dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, actions[i], 100, ys[i], 0));
-        }
+        pull(root.findViewById(R.id.swipe));
         // the finger goes on to scroll the list before the reload answers
         list.scrollListBy(300);
         shows(app, list, "林静", "陈一鸣", "王晓岚", "赵子谦");

@@ -1,9 +1,7 @@
 package com.garbetec.fragment;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -32,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.garbetec.Screens.pull;
 import static com.garbetec.Screens.row;
 import static com.garbetec.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -114,12 +113,7 @@ public class QinsuFragmentTest {
         app.signIn("13800000012");
         View tab = screens.confideTab();
         ListView list = tab.findViewById(R.id.listview);
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {20, 60, 420, 420};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < actions.length; i++) {
-            tab.findViewById(R.id.swipe).dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, actions[i], 100, ys[i], 0));
-        }
+        pull(tab.findViewById(R.id.swipe));
         // the finger goes on to scroll the list before the reload answers
         list.scrollListBy(300);
         app.await(() -> list.getCount() > 1 && text(row(tab, 0), R.id.tv_name).equals("林静"));
