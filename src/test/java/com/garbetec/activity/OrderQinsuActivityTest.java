@@ -58,12 +58,7 @@ public class OrderQinsuActivityTest {
         JsonObject pending = screens.paidOrder("20005");
         talk(pending);
         talk(pending);
-        String unpaid = screens.api("confide/immediateConfideApplyOrderNo", "{}").getAsJsonObject().get("orderNo").getAsString();
-        for (int i = 0; i < 10; i++) {
-            JsonObject older = screens.order(unpaid).deepCopy();
-            older.addProperty("orderNo", "QS2026010100" + i);
-            screens.orders().add(0, older);
-        }
+        String unpaid = unpaidWithTenOlder();
         Activity screen = screens.start(OrderQinsuActivity.class, new Intent());
         List<ListView> tabs = tabs(screen);
         app.await(() -> tabs.get(0).getCount() == 10 && tabs.get(1).getCount() == 1 + 1 && tabs.get(2).getCount() == 1 + 1);
@@ -132,12 +127,7 @@ public class OrderQinsuActivityTest {
     @Test
     public void anOrderListStaysWholeWhileAPullReloadsIt() throws Exception {
         app.signIn("13800000044");
-        String unpaid = screens.api("confide/immediateConfideApplyOrderNo", "{}").getAsJsonObject().get("orderNo").getAsString();
-        for (int i = 0; i < 10; i++) {
-            JsonObject older = screens.order(unpaid).deepCopy();
-            older.addProperty("orderNo", "QS2026010100" + i);
-            screens.orders().add(0, older);
-        }
+        unpaidWithTenOlder();
         Activity screen = screens.start(OrderQinsuActivity.class, new Intent());
         View page = pages(screen).get(0);
         ListView list = page.findViewById(R.id.listview);
@@ -146,6 +136,17 @@ public class OrderQinsuActivityTest {
         // the finger goes on to scroll the list before the reload answers
         list.scrollListBy(300);
         app.await(() -> list.getCount() == 10);
+    }
+
+    /** An unpaid order, and ten older unpaid copies of it; answers its number. */
+    private String unpaidWithTenOlder() throws Exception {
+        String unpaid = screens.api("confide/immediateConfideApplyOrderNo", "{}").getAsJsonObject().get("orderNo").getAsString();
+        for (int i = 0; i < 10; i++) {
+            JsonObject older = screens.order(unpaid).deepCopy();
+            older.addProperty("orderNo", "QS2026010100" + i);
+            screens.orders().add(0, older);
+        }
+        return unpaid;
     }
 
     @Test
