@@ -148,22 +148,6 @@ public class ConfideCallTest {
     }
 
     @Test
-    public void theWarningReleasesTheSoundPoolOfTheStartSound() throws Exception {
-        app.signIn("13800000025");
-        JsonObject order = screens.paidOrder(null);
-        screens.confideTab();
-        order.addProperty("surplusTimeLength", 4);
-        String waterNo = screens.api("confide/immediateConfideApplyOrderNo", "{}").getAsJsonObject().get("orderWaterNo").getAsString();
-        Activity wait = screens.start(HxCallWaitActivity.class, new Intent().putExtra("orderNo", waterNo));
-        SoundPool start = UntilSound.mSoundPlayer;
-        app.await(() -> lines(wait).contains("正在通话中，已为您接通咨询师"));
-        screens.advance(3);
-        app.await(() -> UntilSound.mSoundPlayer != start);
-        // PlayerBase.mState 0 is PLAYER_STATE_RELEASED
-        assertEquals(0, (int) ReflectionHelpers.getField(start, "mState"));
-    }
-
-    @Test
     public void goingBackBeforeACounsellorTakesItWithdrawsTheRequest() throws Exception {
         app.signIn("13800000024");
         JsonObject order = screens.paidOrder(null);
@@ -223,6 +207,10 @@ public class ConfideCallTest {
         app.await(() -> dialog() instanceof DialogEvaluate && screens.answered("confide/cancelImmediateConfide") != null);
         dialog().dismiss();
         screens.finish(wait);
+        if (connected != after) {
+            // the warning's pool replaced the connect sound's, which is released (PlayerBase.mState 0)
+            assertEquals(0, (int) ReflectionHelpers.getField(connected, "mState"));
+        }
         return connected != after;
     }
 

@@ -21,7 +21,6 @@ import com.garbetec.fragment.MsgHxFragment;
 import com.garbetec.fragment.MsgServiceFragment;
 import com.garbetec.fragment.PersonFragment;
 import com.garbetec.utils.HxDBHelper;
-import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
@@ -41,6 +40,7 @@ import java.util.List;
 
 import backend.TestMessages;
 
+import static com.garbetec.Screens.imLogin;
 import static com.garbetec.Screens.pull;
 import static com.garbetec.activity.message.MessageListsTest.row;
 import static com.garbetec.activity.message.MessageListsTest.text;
@@ -102,9 +102,7 @@ public class MessageActivityTest {
     @Test
     public void theSummaryStaysWholeWhileAPullReloadsIt() throws Exception {
         String me = app.signIn("13800000013").getUserId();
-        TestMessages.send(app.backend, me, "order", "{\"consultantUserId\":\"20001\",\"orderNo\":\"A1\",\"msg\":\"预约成功\",\"messageType\":1}");
-        TestMessages.send(app.backend, me, "question", "{\"operatorUserId\":\"20002\",\"qaQuestion\":{\"id\":7,\"modular\":1,\"subject\":\"失眠怎么办\"},\"qaAnswer\":{\"answer\":\"规律作息\"}}");
-        TestMessages.send(app.backend, me, "comment", "{\"type\":6,\"operatorUserId\":\"20003\",\"qaQuestion\":{\"id\":7,\"modular\":1,\"subject\":\"失眠怎么办\"}}");
+        summaryMessages(me);
         Activity centre = Robolectric.buildActivity(MessageActivity.class).setup().get();
         View page = fragment((MessageActivity) centre, MsgServiceFragment.class).getView();
         ListView summary = page.findViewById(R.id.listview);
@@ -115,12 +113,17 @@ public class MessageActivityTest {
         app.await(() -> summary.getCount() == 4);
     }
 
-    @Test
-    public void openingEachSummaryRowMarksItReadAndTheIconsTurnPlain() throws Exception {
-        String me = app.signIn("13800000012").getUserId();
+    /** An order reminder, a new answer and a like, one row each in the summary. */
+    private void summaryMessages(String me) {
         TestMessages.send(app.backend, me, "order", "{\"consultantUserId\":\"20001\",\"orderNo\":\"A1\",\"msg\":\"预约成功\",\"messageType\":1}");
         TestMessages.send(app.backend, me, "question", "{\"operatorUserId\":\"20002\",\"qaQuestion\":{\"id\":7,\"modular\":1,\"subject\":\"失眠怎么办\"},\"qaAnswer\":{\"answer\":\"规律作息\"}}");
         TestMessages.send(app.backend, me, "comment", "{\"type\":6,\"operatorUserId\":\"20003\",\"qaQuestion\":{\"id\":7,\"modular\":1,\"subject\":\"失眠怎么办\"}}");
+    }
+
+    @Test
+    public void openingEachSummaryRowMarksItReadAndTheIconsTurnPlain() throws Exception {
+        String me = app.signIn("13800000012").getUserId();
+        summaryMessages(me);
         HomeMainActivity home = home(me);
         receive("20004", "在吗？");
         View personIcon = fragment(home, PersonFragment.class).getView().findViewById(R.id.fragment_person_new_message_img);
@@ -166,19 +169,7 @@ public class MessageActivityTest {
     @Test
     public void aConversationOpensTheChatWithThatUser() throws Exception {
         String me = app.signIn("13800000013").getUserId();
-        EMClient.getInstance().login(me, me, new EMCallBack() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onError(int code, String error) {
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-        });
+        imLogin(me);
         receive("20005", "明天下午三点见");
         ShadowLooper.idleMainLooper();
         ActivityController<MessageActivity> centre = Robolectric.buildActivity(MessageActivity.class).setup();

@@ -20,7 +20,6 @@ import com.garbetec.storage.cache.LocalCache;
 import com.garbetec.utils.base.UntilScreen;
 import com.garbetec.views.DialogNewVersion;
 import com.garbetec.views.DialogShare;
-import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.lzy.okgo.OkGo;
 
@@ -42,6 +41,7 @@ import java.io.OutputStream;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import static com.garbetec.Screens.imLogin;
 import static com.garbetec.activity.PersonKit.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -225,16 +225,7 @@ public class PersonalSettingActivityTest {
     @Test
     public void logOutForgetsTheTokenClearsTheUserLeavesImAndOpensLogin() throws Exception {
         UserInfo me = app.signIn("13800000081");
-        EMClient.getInstance().login(me.getUserId(), me.getUserId(), new EMCallBack() {
-            public void onSuccess() {
-            }
-
-            public void onError(int code, String error) {
-            }
-
-            public void onProgress(int progress, String status) {
-            }
-        });
+        imLogin(me.getUserId());
         PersonalSettingActivity s = settings("用户10001").get();
         assertEquals(me.getUserId(), EMClient.getInstance().getCurrentUser());
         s.findViewById(R.id.tv_logout).performClick();

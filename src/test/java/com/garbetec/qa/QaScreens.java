@@ -2,7 +2,6 @@ package com.garbetec.qa;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +13,7 @@ import backend.BackendStandIn;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.garbetec.Screens;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
@@ -83,23 +83,12 @@ final class QaScreens {
 
     /** A finger pulling the refresh layout down from its top. */
     static void pull(View swipe) {
-        drag(swipe, 20, 60, 420);
+        Screens.pull(swipe);
     }
 
     /** A finger pulling the refresh layout up from its bottom. */
     static void pullUp(View swipe) {
-        drag(swipe, 1400, 1360, 1000);
-    }
-
-    private static void drag(View swipe, float from, float past, float to) {
-        long t = SystemClock.uptimeMillis();
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] ys = {from, past, to, to};
-        for (int i = 0; i < actions.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 50, actions[i], 100, ys[i], 0);
-            swipe.dispatchTouchEvent(e);
-            e.recycle();
-        }
+        Screens.touch(swipe, MotionEvent.ACTION_DOWN, 1400, MotionEvent.ACTION_MOVE, 1360, MotionEvent.ACTION_MOVE, 1000, MotionEvent.ACTION_UP, 1000);
     }
 
     /** Gives any request in flight time to land, then runs what it posted. */
