@@ -59,8 +59,9 @@ public final class AdviceSteps {
         ((DatePicker) d.findViewById(R.id.datePicker)).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         Method set = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
         set.setAccessible(true);
-        set.invoke(d.findViewById(R.id.hour), hour, true);
+        // minute first: opened at :59, the jump to 0 reads as the wheel wrapping and moves the hour on
         set.invoke(d.findViewById(R.id.minute), 0, true);
+        set.invoke(d.findViewById(R.id.hour), hour, true);
         d.findViewById(R.id.tv_sure).performClick();
         ShadowLooper.idleMainLooper();
     }
