@@ -98,8 +98,8 @@ public abstract class ActivityHxCallBinding extends ViewDataBinding {
   @NonNull
   public static ActivityHxCallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast holds only because the layout id passed is R.layout.activity_hx_call.
-    return (ActivityHxCallBinding)DataBindingUtil.<ActivityHxCallBinding>inflate(inflater, R.layout.activity_hx_call, root, attachToRoot, component);
+    // The type argument holds only because the layout id passed is R.layout.activity_hx_call.
+    return DataBindingUtil.<ActivityHxCallBinding>inflate(inflater, R.layout.activity_hx_call, root, attachToRoot, component);
   }
 
   @NonNull
@@ -112,7 +112,7 @@ public abstract class ActivityHxCallBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // With no parent and attachToRoot false, the root is returned detached and gets no parent
     // layout params.
-    return (ActivityHxCallBinding)DataBindingUtil.<ActivityHxCallBinding>inflate(inflater, R.layout.activity_hx_call, null, false, component);
+    return DataBindingUtil.<ActivityHxCallBinding>inflate(inflater, R.layout.activity_hx_call, null, false, component);
   }
 
   public static ActivityHxCallBinding bind(@NonNull View view) {

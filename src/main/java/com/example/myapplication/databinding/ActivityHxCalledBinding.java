@@ -146,8 +146,8 @@ public abstract class ActivityHxCalledBinding extends ViewDataBinding {
   @NonNull
   public static ActivityHxCalledBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast holds only because the layout id is R.layout.activity_hx_called.
-    return (ActivityHxCalledBinding)DataBindingUtil.<ActivityHxCalledBinding>inflate(inflater, R.layout.activity_hx_called, root, attachToRoot, component);
+    // The type argument holds only because the layout id is R.layout.activity_hx_called.
+    return DataBindingUtil.<ActivityHxCalledBinding>inflate(inflater, R.layout.activity_hx_called, root, attachToRoot, component);
   }
 
   @NonNull
@@ -160,7 +160,7 @@ public abstract class ActivityHxCalledBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // With no parent and attachToRoot false, the root comes back detached and gets no parent
     // layout params.
-    return (ActivityHxCalledBinding)DataBindingUtil.<ActivityHxCalledBinding>inflate(inflater, R.layout.activity_hx_called, null, false, component);
+    return DataBindingUtil.<ActivityHxCalledBinding>inflate(inflater, R.layout.activity_hx_called, null, false, component);
   }
 
   public static ActivityHxCalledBinding bind(@NonNull View view) {

@@ -38,8 +38,8 @@ public abstract class ActivityHxChatBinding extends ViewDataBinding {
   @NonNull
   public static ActivityHxChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast holds only because the layout id is R.layout.activity_hx_chat.
-    return (ActivityHxChatBinding)DataBindingUtil.<ActivityHxChatBinding>inflate(inflater, R.layout.activity_hx_chat, root, attachToRoot, component);
+    // The type argument holds only because the layout id is R.layout.activity_hx_chat.
+    return DataBindingUtil.<ActivityHxChatBinding>inflate(inflater, R.layout.activity_hx_chat, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ActivityHxChatBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // With no parent and attachToRoot false, the root is returned detached and gets no parent
     // layout params.
-    return (ActivityHxChatBinding)DataBindingUtil.<ActivityHxChatBinding>inflate(inflater, R.layout.activity_hx_chat, null, false, component);
+    return DataBindingUtil.<ActivityHxChatBinding>inflate(inflater, R.layout.activity_hx_chat, null, false, component);
   }
 
   public static ActivityHxChatBinding bind(@NonNull View view) {

@@ -75,8 +75,8 @@ public abstract class ActivityMoreAnswerBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMoreAnswerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast holds only because the layout id is R.layout.activity_more_answer.
-    return (ActivityMoreAnswerBinding)DataBindingUtil.<ActivityMoreAnswerBinding>inflate(inflater, R.layout.activity_more_answer, root, attachToRoot, component);
+    // The type argument holds only because the layout id is R.layout.activity_more_answer.
+    return DataBindingUtil.<ActivityMoreAnswerBinding>inflate(inflater, R.layout.activity_more_answer, root, attachToRoot, component);
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class ActivityMoreAnswerBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // With no parent and attachToRoot false, the root comes back detached and without parent
     // layout params. The caller has to attach it.
-    return (ActivityMoreAnswerBinding)DataBindingUtil.<ActivityMoreAnswerBinding>inflate(inflater, R.layout.activity_more_answer, null, false, component);
+    return DataBindingUtil.<ActivityMoreAnswerBinding>inflate(inflater, R.layout.activity_more_answer, null, false, component);
   }
 
   public static ActivityMoreAnswerBinding bind(@NonNull View view) {

@@ -63,7 +63,7 @@ public abstract class DialogEvaluateBinding extends ViewDataBinding {
     public static DialogEvaluateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent component) {
         // With attachToRoot false, a non-null root only supplies layout params and the view is not
         // added to it.
-        return (DialogEvaluateBinding)android.databinding.DataBindingUtil.<DialogEvaluateBinding>inflate(inflater, R.layout.dialog_evaluate, root, attachToRoot, component);
+        return android.databinding.DataBindingUtil.<DialogEvaluateBinding>inflate(inflater, R.layout.dialog_evaluate, root, attachToRoot, component);
     }
 
     @NonNull
@@ -74,7 +74,7 @@ public abstract class DialogEvaluateBinding extends ViewDataBinding {
     @NonNull
     public static DialogEvaluateBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent component) {
         // Inflates with no parent, so the root's layout_ attributes are not resolved against one.
-        return (DialogEvaluateBinding)android.databinding.DataBindingUtil.<DialogEvaluateBinding>inflate(inflater, R.layout.dialog_evaluate, null, false, component);
+        return android.databinding.DataBindingUtil.<DialogEvaluateBinding>inflate(inflater, R.layout.dialog_evaluate, null, false, component);
     }
 
     public static DialogEvaluateBinding bind(@NonNull View view) {

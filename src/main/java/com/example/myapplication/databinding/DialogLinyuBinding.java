@@ -46,7 +46,7 @@ public abstract class DialogLinyuBinding extends ViewDataBinding {
     public static DialogLinyuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent component) {
         // With attachToRoot true the view is added to root. With false, root only lends its layout
         // params.
-        return (DialogLinyuBinding)android.databinding.DataBindingUtil.<DialogLinyuBinding>inflate(inflater, R.layout.dialog_linyu, root, attachToRoot, component);
+        return android.databinding.DataBindingUtil.<DialogLinyuBinding>inflate(inflater, R.layout.dialog_linyu, root, attachToRoot, component);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class DialogLinyuBinding extends ViewDataBinding {
     @NonNull
     public static DialogLinyuBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent component) {
         // Null parent, so the root's layout_ attributes are not applied.
-        return (DialogLinyuBinding)android.databinding.DataBindingUtil.<DialogLinyuBinding>inflate(inflater, R.layout.dialog_linyu, null, false, component);
+        return android.databinding.DataBindingUtil.<DialogLinyuBinding>inflate(inflater, R.layout.dialog_linyu, null, false, component);
     }
 
     public static DialogLinyuBinding bind(@NonNull View view) {

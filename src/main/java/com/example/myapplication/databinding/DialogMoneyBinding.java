@@ -46,7 +46,7 @@ public abstract class DialogMoneyBinding extends ViewDataBinding {
     public static DialogMoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent component) {
         // attachToRoot decides whether the view is added to root or root only provides layout
         // params.
-        return (DialogMoneyBinding)android.databinding.DataBindingUtil.<DialogMoneyBinding>inflate(inflater, R.layout.dialog_money, root, attachToRoot, component);
+        return android.databinding.DataBindingUtil.<DialogMoneyBinding>inflate(inflater, R.layout.dialog_money, root, attachToRoot, component);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class DialogMoneyBinding extends ViewDataBinding {
     @NonNull
     public static DialogMoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent component) {
         // Inflates without a parent, so the root's layout_ attributes are not resolved.
-        return (DialogMoneyBinding)android.databinding.DataBindingUtil.<DialogMoneyBinding>inflate(inflater, R.layout.dialog_money, null, false, component);
+        return android.databinding.DataBindingUtil.<DialogMoneyBinding>inflate(inflater, R.layout.dialog_money, null, false, component);
     }
 
     public static DialogMoneyBinding bind(@NonNull View view) {

@@ -46,7 +46,7 @@ public abstract class DialogTimeBinding extends ViewDataBinding {
     public static DialogTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent component) {
         // With attachToRoot false the view is not added to root. Root then only supplies layout
         // params.
-        return (DialogTimeBinding)android.databinding.DataBindingUtil.<DialogTimeBinding>inflate(inflater, R.layout.dialog_time, root, attachToRoot, component);
+        return android.databinding.DataBindingUtil.<DialogTimeBinding>inflate(inflater, R.layout.dialog_time, root, attachToRoot, component);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class DialogTimeBinding extends ViewDataBinding {
     @NonNull
     public static DialogTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent component) {
         // No parent is given, so the root's layout_ attributes are not applied.
-        return (DialogTimeBinding)android.databinding.DataBindingUtil.<DialogTimeBinding>inflate(inflater, R.layout.dialog_time, null, false, component);
+        return android.databinding.DataBindingUtil.<DialogTimeBinding>inflate(inflater, R.layout.dialog_time, null, false, component);
     }
 
     public static DialogTimeBinding bind(@NonNull View view) {

@@ -36,7 +36,7 @@ public abstract class DialogTypeBinding extends ViewDataBinding {
     @NonNull
     public static DialogTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent component) {
         // attachToRoot true adds the view to root, while false only borrows root's layout params.
-        return (DialogTypeBinding)android.databinding.DataBindingUtil.<DialogTypeBinding>inflate(inflater, R.layout.dialog_type, root, attachToRoot, component);
+        return android.databinding.DataBindingUtil.<DialogTypeBinding>inflate(inflater, R.layout.dialog_type, root, attachToRoot, component);
     }
 
     @NonNull
@@ -47,7 +47,7 @@ public abstract class DialogTypeBinding extends ViewDataBinding {
     @NonNull
     public static DialogTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent component) {
         // Null parent, so the root's layout_ attributes go unresolved.
-        return (DialogTypeBinding)android.databinding.DataBindingUtil.<DialogTypeBinding>inflate(inflater, R.layout.dialog_type, null, false, component);
+        return android.databinding.DataBindingUtil.<DialogTypeBinding>inflate(inflater, R.layout.dialog_type, null, false, component);
     }
 
     public static DialogTypeBinding bind(@NonNull View view) {

@@ -84,7 +84,7 @@ public abstract class FragmentAdviceBinding extends ViewDataBinding {
     public static FragmentAdviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent component) {
         // When attachToRoot is false a non-null root still supplies layout params, but the view is
         // not added to it.
-        return (FragmentAdviceBinding)android.databinding.DataBindingUtil.<FragmentAdviceBinding>inflate(inflater, R.layout.fragment_advice, root, attachToRoot, component);
+        return android.databinding.DataBindingUtil.<FragmentAdviceBinding>inflate(inflater, R.layout.fragment_advice, root, attachToRoot, component);
     }
 
     @NonNull
@@ -95,7 +95,7 @@ public abstract class FragmentAdviceBinding extends ViewDataBinding {
     @NonNull
     public static FragmentAdviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent component) {
         // Inflates with no parent, so the root's layout_ attributes are not resolved against one.
-        return (FragmentAdviceBinding)android.databinding.DataBindingUtil.<FragmentAdviceBinding>inflate(inflater, R.layout.fragment_advice, null, false, component);
+        return android.databinding.DataBindingUtil.<FragmentAdviceBinding>inflate(inflater, R.layout.fragment_advice, null, false, component);
     }
 
     public static FragmentAdviceBinding bind(@NonNull View view) {
