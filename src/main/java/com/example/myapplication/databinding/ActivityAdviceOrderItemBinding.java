@@ -86,7 +86,7 @@ public abstract class ActivityAdviceOrderItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityAdviceOrderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAdviceOrderItemBinding)DataBindingUtil.inflate(inflater, R.layout.activity_advice_order_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_advice_order_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityAdviceOrderItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -98,7 +98,7 @@ public abstract class ActivityAdviceOrderItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityAdviceOrderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAdviceOrderItemBinding)DataBindingUtil.inflate(inflater, R.layout.activity_advice_order_item, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_advice_order_item, null, false, bindingComponent);
     }
     /**
      * The view must be the root of an inflated activity_advice_order_item layout. The result is

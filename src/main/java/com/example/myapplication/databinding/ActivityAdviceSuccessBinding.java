@@ -82,7 +82,7 @@ public abstract class ActivityAdviceSuccessBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityAdviceSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAdviceSuccessBinding)DataBindingUtil.inflate(inflater, R.layout.activity_advice_success, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_advice_success, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityAdviceSuccessBinding inflate(@NonNull LayoutInflater inflater) {
@@ -94,7 +94,7 @@ public abstract class ActivityAdviceSuccessBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityAdviceSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAdviceSuccessBinding)DataBindingUtil.inflate(inflater, R.layout.activity_advice_success, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_advice_success, null, false, bindingComponent);
     }
     public static ActivityAdviceSuccessBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

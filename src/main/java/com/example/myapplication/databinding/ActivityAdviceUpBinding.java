@@ -155,7 +155,7 @@ public abstract class ActivityAdviceUpBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAdviceUpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityAdviceUpBinding)DataBindingUtil.inflate(inflater, R.layout.activity_advice_up, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_advice_up, root, attachToRoot, component);
   }
 
   @NonNull
@@ -170,7 +170,7 @@ public abstract class ActivityAdviceUpBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAdviceUpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityAdviceUpBinding)DataBindingUtil.inflate(inflater, R.layout.activity_advice_up, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_advice_up, null, false, component);
   }
 
   public static ActivityAdviceUpBinding bind(@NonNull View view) {

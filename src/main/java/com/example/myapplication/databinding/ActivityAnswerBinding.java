@@ -58,7 +58,7 @@ public abstract class ActivityAnswerBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAnswerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityAnswerBinding)DataBindingUtil.inflate(inflater, R.layout.activity_answer, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_answer, root, attachToRoot, component);
   }
 
   /**
@@ -73,7 +73,7 @@ public abstract class ActivityAnswerBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAnswerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityAnswerBinding)DataBindingUtil.inflate(inflater, R.layout.activity_answer, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_answer, null, false, component);
   }
 
   /**

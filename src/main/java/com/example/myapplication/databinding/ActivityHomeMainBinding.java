@@ -124,7 +124,7 @@ public abstract class ActivityHomeMainBinding extends ViewDataBinding {
   @NonNull
   public static ActivityHomeMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityHomeMainBinding)DataBindingUtil.inflate(inflater, R.layout.activity_home_main, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_home_main, root, attachToRoot, component);
   }
 
   @NonNull
@@ -139,7 +139,7 @@ public abstract class ActivityHomeMainBinding extends ViewDataBinding {
   @NonNull
   public static ActivityHomeMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityHomeMainBinding)DataBindingUtil.inflate(inflater, R.layout.activity_home_main, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_home_main, null, false, component);
   }
 
   public static ActivityHomeMainBinding bind(@NonNull View view) {

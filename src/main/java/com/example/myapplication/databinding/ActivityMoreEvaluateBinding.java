@@ -73,9 +73,9 @@ public abstract class ActivityMoreEvaluateBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMoreEvaluateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast holds only while activity_more_evaluate maps to a subclass of this class. Passing
-    // another layout id here would throw ClassCastException.
-    return (ActivityMoreEvaluateBinding) DataBindingUtil.inflate(inflater, R.layout.activity_more_evaluate, root, attachToRoot, component);
+    // The implicit cast holds only while activity_more_evaluate maps to a subclass of this class.
+    // Passing another layout id here would throw ClassCastException.
+    return DataBindingUtil.inflate(inflater, R.layout.activity_more_evaluate, root, attachToRoot, component);
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class ActivityMoreEvaluateBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // A null parent with attachToRoot false returns the root detached, without layout params from
     // any parent.
-    return (ActivityMoreEvaluateBinding) DataBindingUtil.inflate(inflater, R.layout.activity_more_evaluate, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_more_evaluate, null, false, component);
   }
 
   public static ActivityMoreEvaluateBinding bind(@NonNull View view) {

@@ -47,7 +47,7 @@ public abstract class ActivityMsgListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMsgListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityMsgListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_msg_list, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_msg_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class ActivityMsgListBinding extends ViewDataBinding {
   public static ActivityMsgListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // The root is returned unattached, and the caller decides where to add it.
-    return (ActivityMsgListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_msg_list, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_msg_list, null, false, component);
   }
 
   public static ActivityMsgListBinding bind(@NonNull View view) {

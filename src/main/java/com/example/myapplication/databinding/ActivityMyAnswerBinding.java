@@ -107,7 +107,7 @@ public abstract class ActivityMyAnswerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // Attaches to root only when attachToRoot is true. In both cases the binding wraps the
     // layout's own root view.
-    return (ActivityMyAnswerBinding) DataBindingUtil.inflate(inflater, R.layout.activity_my_answer, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_my_answer, root, attachToRoot, component);
   }
 
   @NonNull
@@ -119,7 +119,7 @@ public abstract class ActivityMyAnswerBinding extends ViewDataBinding {
   public static ActivityMyAnswerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflates detached, with null parent and false attachToRoot.
-    return (ActivityMyAnswerBinding) DataBindingUtil.inflate(inflater, R.layout.activity_my_answer, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_my_answer, null, false, component);
   }
 
   public static ActivityMyAnswerBinding bind(@NonNull View view) {

@@ -91,8 +91,8 @@ public abstract class ActivityMyHomePagerBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMyHomePagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast depends on activity_my_home_pager resolving to a subclass of this class.
-    return (ActivityMyHomePagerBinding) DataBindingUtil.inflate(inflater, R.layout.activity_my_home_pager, root, attachToRoot, component);
+    // The implicit cast depends on activity_my_home_pager resolving to a subclass of this class.
+    return DataBindingUtil.inflate(inflater, R.layout.activity_my_home_pager, root, attachToRoot, component);
   }
 
   @NonNull
@@ -104,7 +104,7 @@ public abstract class ActivityMyHomePagerBinding extends ViewDataBinding {
   public static ActivityMyHomePagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Returns a detached root with no parent layout params applied.
-    return (ActivityMyHomePagerBinding) DataBindingUtil.inflate(inflater, R.layout.activity_my_home_pager, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_my_home_pager, null, false, component);
   }
 
   public static ActivityMyHomePagerBinding bind(@NonNull View view) {

@@ -64,9 +64,9 @@ public abstract class ActivityMyQinsuOrderBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMyQinsuOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // Attaches to root only when attachToRoot is true. The cast requires the layout to map to this
-    // binding.
-    return (ActivityMyQinsuOrderBinding) DataBindingUtil.inflate(inflater, R.layout.activity_my_qinsu_order, root, attachToRoot, component);
+    // Attaches to root only when attachToRoot is true. The implicit cast requires the layout to
+    // map to this binding.
+    return DataBindingUtil.inflate(inflater, R.layout.activity_my_qinsu_order, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class ActivityMyQinsuOrderBinding extends ViewDataBinding {
   public static ActivityMyQinsuOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflates with no parent, so the caller must add the returned root itself.
-    return (ActivityMyQinsuOrderBinding) DataBindingUtil.inflate(inflater, R.layout.activity_my_qinsu_order, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_my_qinsu_order, null, false, component);
   }
 
   public static ActivityMyQinsuOrderBinding bind(@NonNull View view) {

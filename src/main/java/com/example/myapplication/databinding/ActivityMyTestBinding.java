@@ -55,8 +55,8 @@ public abstract class ActivityMyTestBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMyTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast holds only while activity_my_test maps to a subclass of this class.
-    return (ActivityMyTestBinding) DataBindingUtil.inflate(inflater, R.layout.activity_my_test, root, attachToRoot, component);
+    // The implicit cast holds only while activity_my_test maps to a subclass of this class.
+    return DataBindingUtil.inflate(inflater, R.layout.activity_my_test, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class ActivityMyTestBinding extends ViewDataBinding {
   public static ActivityMyTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // A null parent with false attachToRoot returns the root detached.
-    return (ActivityMyTestBinding) DataBindingUtil.inflate(inflater, R.layout.activity_my_test, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_my_test, null, false, component);
   }
 
   public static ActivityMyTestBinding bind(@NonNull View view) {

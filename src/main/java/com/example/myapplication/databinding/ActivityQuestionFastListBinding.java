@@ -59,7 +59,7 @@ public abstract class ActivityQuestionFastListBinding extends android.databindin
     public static ActivityQuestionFastListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // A null root means no parent layout params are applied. attachToRoot true with a non-null
         // root adds the inflated view to it.
-        return (ActivityQuestionFastListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_question_fast_list, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_question_fast_list, root, attachToRoot, component);
     }
 
     @NonNull
@@ -69,7 +69,7 @@ public abstract class ActivityQuestionFastListBinding extends android.databindin
 
     @NonNull
     public static ActivityQuestionFastListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (ActivityQuestionFastListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_question_fast_list, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_question_fast_list, null, false, component);
     }
 
     /**

@@ -40,7 +40,7 @@ public abstract class ActivityQuestionRcommendBinding extends android.databindin
 
     @NonNull
     public static ActivityQuestionRcommendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityQuestionRcommendBinding) DataBindingUtil.inflate(inflater, R.layout.activity_question_rcommend, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_question_rcommend, root, attachToRoot, component);
     }
 
     @NonNull
@@ -52,7 +52,7 @@ public abstract class ActivityQuestionRcommendBinding extends android.databindin
     public static ActivityQuestionRcommendBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // Inflates with no parent and never attaches, so the caller must add getRoot() to a
         // container itself.
-        return (ActivityQuestionRcommendBinding) DataBindingUtil.inflate(inflater, R.layout.activity_question_rcommend, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_question_rcommend, null, false, component);
     }
 
     /**

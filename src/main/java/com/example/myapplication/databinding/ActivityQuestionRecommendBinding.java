@@ -27,8 +27,8 @@ public abstract class ActivityQuestionRecommendBinding extends android.databindi
 
     @NonNull
     public static ActivityQuestionRecommendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        // The cast relies on this layout id always mapping to this binding class.
-        return (ActivityQuestionRecommendBinding) DataBindingUtil.inflate(inflater, R.layout.activity_question_recommend, root, attachToRoot, component);
+        // The implicit cast relies on this layout id always mapping to this binding class.
+        return DataBindingUtil.inflate(inflater, R.layout.activity_question_recommend, root, attachToRoot, component);
     }
 
     @NonNull
@@ -38,7 +38,7 @@ public abstract class ActivityQuestionRecommendBinding extends android.databindi
 
     @NonNull
     public static ActivityQuestionRecommendBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (ActivityQuestionRecommendBinding) DataBindingUtil.inflate(inflater, R.layout.activity_question_recommend, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_question_recommend, null, false, component);
     }
 
     public static ActivityQuestionRecommendBinding bind(@NonNull View view) {

@@ -45,7 +45,7 @@ public abstract class ActivitySearchDetailsBinding extends android.databinding.V
     public static ActivitySearchDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // With attachToRoot true and a non-null root, the inflated view is added to root. The
         // returned binding still refers to the inflated layout, not to root.
-        return (ActivitySearchDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_search_details, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_search_details, root, attachToRoot, component);
     }
 
     @NonNull
@@ -55,7 +55,7 @@ public abstract class ActivitySearchDetailsBinding extends android.databinding.V
 
     @NonNull
     public static ActivitySearchDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (ActivitySearchDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_search_details, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_search_details, null, false, component);
     }
 
     public static ActivitySearchDetailsBinding bind(@NonNull View view) {

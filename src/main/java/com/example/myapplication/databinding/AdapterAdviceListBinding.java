@@ -72,7 +72,7 @@ public abstract class AdapterAdviceListBinding extends android.databinding.ViewD
 
     @NonNull
     public static AdapterAdviceListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (AdapterAdviceListBinding) DataBindingUtil.inflate(inflater, R.layout.adapter_advice_list, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.adapter_advice_list, root, attachToRoot, component);
     }
 
     @NonNull
@@ -84,7 +84,7 @@ public abstract class AdapterAdviceListBinding extends android.databinding.ViewD
     public static AdapterAdviceListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // Inflates detached, so the root layout params from the file are dropped. Use the overload
         // with a root when those params must be kept.
-        return (AdapterAdviceListBinding) DataBindingUtil.inflate(inflater, R.layout.adapter_advice_list, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.adapter_advice_list, null, false, component);
     }
 
     public static AdapterAdviceListBinding bind(@NonNull View view) {

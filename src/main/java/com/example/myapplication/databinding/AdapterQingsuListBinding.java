@@ -66,7 +66,7 @@ public abstract class AdapterQingsuListBinding extends android.databinding.ViewD
      */
     @NonNull
     public static AdapterQingsuListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (AdapterQingsuListBinding) DataBindingUtil.inflate(inflater, R.layout.adapter_qingsu_list, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.adapter_qingsu_list, root, attachToRoot, component);
     }
 
     @NonNull
@@ -76,7 +76,7 @@ public abstract class AdapterQingsuListBinding extends android.databinding.ViewD
 
     @NonNull
     public static AdapterQingsuListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (AdapterQingsuListBinding) DataBindingUtil.inflate(inflater, R.layout.adapter_qingsu_list, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.adapter_qingsu_list, null, false, component);
     }
 
     public static AdapterQingsuListBinding bind(@NonNull View view) {

@@ -78,7 +78,7 @@ public abstract class DialogAdviceBinding extends android.databinding.ViewDataBi
 
     @NonNull
     public static DialogAdviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (DialogAdviceBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_advice, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_advice, root, attachToRoot, component);
     }
 
     @NonNull
@@ -90,7 +90,7 @@ public abstract class DialogAdviceBinding extends android.databinding.ViewDataBi
     public static DialogAdviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // Inflates without a parent, so the caller must place getRoot() itself. Root-level layout
         // params from the file are dropped.
-        return (DialogAdviceBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_advice, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_advice, null, false, component);
     }
 
     public static DialogAdviceBinding bind(@NonNull View view) {
