@@ -46,9 +46,9 @@ public abstract class ActivityOrderAdviceBinding extends ViewDataBinding {
   public static ActivityOrderAdviceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
-    // The cast succeeds only if the binding produced for this layout id is this type; otherwise it
-    // throws ClassCastException here.
-    return (ActivityOrderAdviceBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_order_advice, root, attachToRoot, component);
+    // The implicit cast succeeds only if the binding produced for this layout id is this type;
+    // otherwise it throws ClassCastException here.
+    return DataBindingUtil.inflate(inflater, R.layout.activity_order_advice, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class ActivityOrderAdviceBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // With a null parent, layout_ attributes on the layout's root are ignored and the view comes
     // back detached.
-    return (ActivityOrderAdviceBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_order_advice, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_order_advice, null, false, component);
   }
 
   public static ActivityOrderAdviceBinding bind(@NonNull View view) {

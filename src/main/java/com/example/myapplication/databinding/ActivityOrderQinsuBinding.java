@@ -52,7 +52,7 @@ public abstract class ActivityOrderQinsuBinding extends ViewDataBinding {
   public static ActivityOrderQinsuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
-    return (ActivityOrderQinsuBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_order_qinsu, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_order_qinsu, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class ActivityOrderQinsuBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // With no parent, attachToRoot has no effect and the root's layout_ attributes are not
     // applied.
-    return (ActivityOrderQinsuBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_order_qinsu, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_order_qinsu, null, false, component);
   }
 
   public static ActivityOrderQinsuBinding bind(@NonNull View view) {

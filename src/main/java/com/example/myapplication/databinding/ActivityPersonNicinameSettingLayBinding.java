@@ -42,7 +42,7 @@ public abstract class ActivityPersonNicinameSettingLayBinding extends ViewDataBi
       @Nullable DataBindingComponent component) {
     // attachToRoot takes effect only when root is non-null. With a null root the view comes back
     // unattached and its root layout_ attributes are ignored.
-    return (ActivityPersonNicinameSettingLayBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_person_niciname_setting_lay, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_person_niciname_setting_lay, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class ActivityPersonNicinameSettingLayBinding extends ViewDataBi
   @NonNull
   public static ActivityPersonNicinameSettingLayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityPersonNicinameSettingLayBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_person_niciname_setting_lay, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_person_niciname_setting_lay, null, false, component);
   }
 
   public static ActivityPersonNicinameSettingLayBinding bind(@NonNull View view) {

@@ -45,7 +45,7 @@ public abstract class ActivityPersonalPhoneBinding extends ViewDataBinding {
   public static ActivityPersonalPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
-    return (ActivityPersonalPhoneBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_personal_phone, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_personal_phone, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class ActivityPersonalPhoneBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // Detached inflation: with no parent, the root's layout_ attributes are discarded and the view
     // is not added anywhere.
-    return (ActivityPersonalPhoneBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_personal_phone, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_personal_phone, null, false, component);
   }
 
   public static ActivityPersonalPhoneBinding bind(@NonNull View view) {

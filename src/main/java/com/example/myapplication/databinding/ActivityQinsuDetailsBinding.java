@@ -353,9 +353,9 @@ public abstract class ActivityQinsuDetailsBinding extends ViewDataBinding {
   public static ActivityQinsuDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
-    // Inflating builds the whole layout in one pass. The cast throws ClassCastException if this
-    // layout id resolves to a binding of another type.
-    return (ActivityQinsuDetailsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_qinsu_details, root, attachToRoot, component);
+    // Inflating builds the whole layout in one pass. The implicit cast throws ClassCastException if
+    // this layout id resolves to a binding of another type.
+    return DataBindingUtil.inflate(inflater, R.layout.activity_qinsu_details, root, attachToRoot, component);
   }
 
   @NonNull
@@ -368,7 +368,7 @@ public abstract class ActivityQinsuDetailsBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // With root null and attachToRoot false, the returned root is detached and its layout_
     // attributes are discarded.
-    return (ActivityQinsuDetailsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_qinsu_details, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_qinsu_details, null, false, component);
   }
 
   /**

@@ -47,9 +47,9 @@ public abstract class ActivityQinsuOrderDetailsBinding extends ViewDataBinding {
     @NonNull
     public static ActivityQinsuOrderDetailsBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        // When attachToRoot is false, root only supplies layout params. The cast holds only while
-        // this layout maps to this binding type.
-        return (ActivityQinsuOrderDetailsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_qinsu_order_details, root, attachToRoot, component);
+        // When attachToRoot is false, root only supplies layout params. The implicit cast holds
+        // only while this layout maps to this binding type.
+        return DataBindingUtil.inflate(inflater, R.layout.activity_qinsu_order_details, root, attachToRoot, component);
     }
 
     @NonNull
@@ -61,7 +61,7 @@ public abstract class ActivityQinsuOrderDetailsBinding extends ViewDataBinding {
     public static ActivityQinsuOrderDetailsBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable DataBindingComponent component) {
         // No parent and no attach, so the caller must add the returned root view itself.
-        return (ActivityQinsuOrderDetailsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_qinsu_order_details, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_qinsu_order_details, null, false, component);
     }
 
     public static ActivityQinsuOrderDetailsBinding bind(@NonNull View view) {

@@ -67,7 +67,7 @@ public abstract class ActivityQuestionAndAnswerBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // When attachToRoot is true, the inflated root is added to root. When it is false, root
         // only supplies layout params.
-        return (ActivityQuestionAndAnswerBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_question_and_answer, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_question_and_answer, root, attachToRoot, component);
     }
 
     @NonNull
@@ -79,7 +79,7 @@ public abstract class ActivityQuestionAndAnswerBinding extends ViewDataBinding {
     public static ActivityQuestionAndAnswerBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable DataBindingComponent component) {
         // Returns an unattached view tree. Its layout params default because no parent is given.
-        return (ActivityQuestionAndAnswerBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_question_and_answer, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_question_and_answer, null, false, component);
     }
 
     public static ActivityQuestionAndAnswerBinding bind(@NonNull View view) {

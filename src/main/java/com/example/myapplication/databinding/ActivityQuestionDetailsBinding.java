@@ -62,9 +62,9 @@ public abstract class ActivityQuestionDetailsBinding extends ViewDataBinding {
     @NonNull
     public static ActivityQuestionDetailsBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        // The root supplies layout params even when attachToRoot is false. The cast holds only
-        // while this layout maps to this type.
-        return (ActivityQuestionDetailsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_question_details, root, attachToRoot, component);
+        // The root supplies layout params even when attachToRoot is false. The implicit cast holds
+        // only while this layout maps to this type.
+        return DataBindingUtil.inflate(inflater, R.layout.activity_question_details, root, attachToRoot, component);
     }
 
     @NonNull
@@ -76,7 +76,7 @@ public abstract class ActivityQuestionDetailsBinding extends ViewDataBinding {
     public static ActivityQuestionDetailsBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable DataBindingComponent component) {
         // Inflates without a parent. The caller must attach the returned root.
-        return (ActivityQuestionDetailsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_question_details, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_question_details, null, false, component);
     }
 
     public static ActivityQuestionDetailsBinding bind(@NonNull View view) {

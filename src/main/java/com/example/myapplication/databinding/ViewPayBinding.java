@@ -110,9 +110,9 @@ public abstract class ViewPayBinding extends ViewDataBinding {
   @NonNull
   public static ViewPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast holds because the layout passed is always R.layout.view_pay. If root is null, or
-    // attachToRoot is false, the new view is returned detached.
-    return (ViewPayBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.view_pay, root, attachToRoot, component);
+    // The implicit cast holds because the layout passed is always R.layout.view_pay. If root is
+    // null, or attachToRoot is false, the new view is returned detached.
+    return DataBindingUtil.inflate(inflater, R.layout.view_pay, root, attachToRoot, component);
   }
 
   @NonNull
@@ -125,7 +125,7 @@ public abstract class ViewPayBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // The root is null and attach is false, so the view has no parent and any parent layout params
     // are not applied.
-    return (ViewPayBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.view_pay, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.view_pay, null, false, component);
   }
 
   public static ViewPayBinding bind(@NonNull View view) {

@@ -96,9 +96,9 @@ public abstract class ViewQingsuHeadBinding extends ViewDataBinding {
   @NonNull
   public static ViewQingsuHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast is valid only because the layout passed is R.layout.view_qingsu_head. With a null
-    // root, or attachToRoot false, the result is detached.
-    return (ViewQingsuHeadBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.view_qingsu_head, root, attachToRoot, component);
+    // The implicit cast is valid only because the layout passed is R.layout.view_qingsu_head. With
+    // a null root, or attachToRoot false, the result is detached.
+    return DataBindingUtil.inflate(inflater, R.layout.view_qingsu_head, root, attachToRoot, component);
   }
 
   @NonNull
@@ -110,7 +110,7 @@ public abstract class ViewQingsuHeadBinding extends ViewDataBinding {
   public static ViewQingsuHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // No parent, so parent layout params are not applied. The caller must add the view itself.
-    return (ViewQingsuHeadBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.view_qingsu_head, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.view_qingsu_head, null, false, component);
   }
 
   public static ViewQingsuHeadBinding bind(@NonNull View view) {

@@ -52,9 +52,9 @@ public abstract class ViewQuestionHeadBinding extends ViewDataBinding {
   @NonNull
   public static ViewQuestionHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast relies on the layout being R.layout.view_question_head. The view is detached unless
-    // a root is given with attachToRoot true.
-    return (ViewQuestionHeadBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.view_question_head, root, attachToRoot, component);
+    // The implicit cast relies on the layout being R.layout.view_question_head. The view is
+    // detached unless a root is given with attachToRoot true.
+    return DataBindingUtil.inflate(inflater, R.layout.view_question_head, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class ViewQuestionHeadBinding extends ViewDataBinding {
   public static ViewQuestionHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflates with no parent and no attach, so parent layout params are not applied.
-    return (ViewQuestionHeadBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.view_question_head, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.view_question_head, null, false, component);
   }
 
   public static ViewQuestionHeadBinding bind(@NonNull View view) {

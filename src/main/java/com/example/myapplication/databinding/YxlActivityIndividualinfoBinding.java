@@ -71,9 +71,9 @@ public abstract class YxlActivityIndividualinfoBinding extends ViewDataBinding {
   @NonNull
   public static YxlActivityIndividualinfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast holds because the layout is fixed to R.layout.yxl_activity_individualinfo. The view
-    // is detached when root is null or attachToRoot is false.
-    return (YxlActivityIndividualinfoBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.yxl_activity_individualinfo, root, attachToRoot, component);
+    // The implicit cast holds because the layout is fixed to R.layout.yxl_activity_individualinfo.
+    // The view is detached when root is null or attachToRoot is false.
+    return DataBindingUtil.inflate(inflater, R.layout.yxl_activity_individualinfo, root, attachToRoot, component);
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class YxlActivityIndividualinfoBinding extends ViewDataBinding {
   public static YxlActivityIndividualinfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // No parent is given, so parent layout params are not applied.
-    return (YxlActivityIndividualinfoBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.yxl_activity_individualinfo, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.yxl_activity_individualinfo, null, false, component);
   }
 
   public static YxlActivityIndividualinfoBinding bind(@NonNull View view) {

@@ -107,10 +107,10 @@ public abstract class YxlActivityPersonSettingLayBinding extends ViewDataBinding
   @NonNull
   public static YxlActivityPersonSettingLayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast is sound only because the layout passed is
+    // The implicit cast is sound only because the layout passed is
     // R.layout.yxl_activity_person_setting_lay. The view is attached only when a root is given and
     // attachToRoot is true.
-    return (YxlActivityPersonSettingLayBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.yxl_activity_person_setting_lay, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.yxl_activity_person_setting_lay, root, attachToRoot, component);
   }
 
   @NonNull
@@ -124,7 +124,7 @@ public abstract class YxlActivityPersonSettingLayBinding extends ViewDataBinding
       @Nullable DataBindingComponent component) {
     // Inflated without a parent, so parent layout params are not applied. The caller decides where
     // to add the view.
-    return (YxlActivityPersonSettingLayBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.yxl_activity_person_setting_lay, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.yxl_activity_person_setting_lay, null, false, component);
   }
 
   public static YxlActivityPersonSettingLayBinding bind(@NonNull View view) {
