@@ -64,7 +64,7 @@ public class GetPersonalTestTask<T, R> extends BaseNetTask<T, R> {
                                     try {
                                         JSONObject jsonObject = new JSONObject(resData);
                                         int status = jsonObject.getInt("code");
-                                        if (status == 1000) {
+                                        if (status == NET_OK_CODE) {
                                             JSONObject dataJsonObject = jsonObject.getJSONObject("data");
                                             if (dataJsonObject == null) {
                                                 if (mCallback != null) {

@@ -72,7 +72,7 @@ public class RequestLoginTask<T, R> extends BaseNetTask<T, R> {
                     }
                     try {
                         JSONObject jsonObject = new JSONObject(resData);
-                        if (jsonObject.getInt("code") == 1000) {
+                        if (jsonObject.getInt("code") == NET_OK_CODE) {
                             String dataString = jsonObject.getString("data");
                             UserInfo ret = GsonUtils.convert2Object(dataString, UserInfo.class);
                             if (ret == null || TextUtils.isEmpty(ret.getUserId())) {

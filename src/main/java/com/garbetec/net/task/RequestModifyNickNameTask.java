@@ -57,7 +57,7 @@ public class RequestModifyNickNameTask<T, R> extends BaseNetTask<T, R> {
                         }
                         try {
                             JSONObject jsonObject = new JSONObject(resData);
-                            if (jsonObject.getInt("code") == 1000) {
+                            if (jsonObject.getInt("code") == NET_OK_CODE) {
                                 if (mCallback != null) {
                                     mCallback.onCallback(true, true, null);
                                 }

@@ -46,7 +46,7 @@ public class RequestVerfyCodeTask<T, R> extends BaseNetTask<T, R> {
                     try {
                         JSONObject jsonObject = new JSONObject(resData);
 
-                        if (jsonObject.getInt("code") == 1000) {
+                        if (jsonObject.getInt("code") == NET_OK_CODE) {
                             res = true;
                         }
                     } catch (Exception e) {

@@ -67,7 +67,7 @@ public class UploadImageTask<T, R> extends BaseNetTask<T, R> {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
 
-                        if (jsonObject.getInt("code") == 1000) {
+                        if (jsonObject.getInt("code") == NET_OK_CODE) {
                             JSONObject bodyJsonObject = jsonObject.getJSONObject("data");
                             if (bodyJsonObject == null) {
                                 if (mCallback != null) {
