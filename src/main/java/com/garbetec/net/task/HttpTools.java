@@ -32,8 +32,8 @@ public class HttpTools {
             urlConnection.setRequestMethod("POST");
             urlConnection.setUseCaches(false);//不使用缓存
             urlConnection.setInstanceFollowRedirects(true);//自动重定向
-            urlConnection.setConnectTimeout(30000);//设置连接超时为30秒
-            urlConnection.setReadTimeout(30000);//设置读取超时为30秒
+            urlConnection.setConnectTimeout(BaseNetTask.HttpConstants.MAXTIMEOUT);//设置连接超时为30秒
+            urlConnection.setReadTimeout(BaseNetTask.HttpConstants.MAXTIMEOUT);//设置读取超时为30秒
             urlConnection.connect();//连接网络
 
             //获取连接输出流
@@ -93,8 +93,8 @@ public class HttpTools {
             urlConnection.setRequestMethod("GET");
             urlConnection.setDoOutput(false);
             urlConnection.setDoInput(true);
-            urlConnection.setConnectTimeout(30000);//设置连接超时为30秒
-            urlConnection.setReadTimeout(30000);//设置读取超时为30秒
+            urlConnection.setConnectTimeout(BaseNetTask.HttpConstants.MAXTIMEOUT);//设置连接超时为30秒
+            urlConnection.setReadTimeout(BaseNetTask.HttpConstants.MAXTIMEOUT);//设置读取超时为30秒
             urlConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             urlConnection.connect();//连接网络
 
@@ -108,8 +108,7 @@ public class HttpTools {
                 }
 
                 if (httpCallback != null) {
-                    String reStr = result.toString();
-                    httpCallback.onResponseCallback(true,reStr,"","");
+                    httpCallback.onResponseCallback(true,result.toString(),"","");
                 }
             }else{
                 if (httpCallback != null) {
@@ -143,9 +142,9 @@ public class HttpTools {
         user_agent.append(";system:" + Build.VERSION.RELEASE);
         user_agent.append(";factory:fy");
         try {
-            String testreg = "[^a-zA-Z1-9\\s]";
-            Pattern matchsip = Pattern.compile(testreg);
-            res = matchsip.matcher(user_agent.toString()).replaceAll("");
+            String regex = "[^a-zA-Z1-9\\s]";
+            Pattern pattern = Pattern.compile(regex);
+            res = pattern.matcher(user_agent.toString()).replaceAll("");
 
         } catch (Exception e) {
             e.printStackTrace();
