@@ -63,10 +63,10 @@ public class GetPersonalAnswerTask<T, R> extends BaseNetTask<T, R>{
                                         return;
                                     }
                                     String dataString = dataJsonObject.getString(PersonalConsultConstants.LIST);
-                                    List<PersonAnswerEntity> personConsultEntityList = GsonUtils.GsonToList(dataString,new TypeToken<List<PersonAnswerEntity>>(){}.getType());
+                                    List<PersonAnswerEntity> answerList = GsonUtils.GsonToList(dataString,new TypeToken<List<PersonAnswerEntity>>(){}.getType());
                                     if(mCallback != null){
-                                        if(personConsultEntityList != null && personConsultEntityList.size() > 0){
-                                            mCallback.onCallback(true, personConsultEntityList, null);
+                                        if(answerList != null && answerList.size() > 0){
+                                            mCallback.onCallback(true, answerList, null);
                                         } else {
                                             mCallback.onCallback(false, null, null);
                                         }

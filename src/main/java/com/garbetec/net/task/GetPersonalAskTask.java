@@ -69,10 +69,10 @@ public class GetPersonalAskTask<T, R> extends BaseNetTask<T, R> {
                                                 return;
                                             }
                                             String dataString=dataJsonObject.getString("list");
-                                            List<PersonQuestionEntity> personConsultEntityList = GsonUtils.GsonToList(dataString,new TypeToken<List<PersonQuestionEntity>>(){}.getType());
+                                            List<PersonQuestionEntity> questionList = GsonUtils.GsonToList(dataString,new TypeToken<List<PersonQuestionEntity>>(){}.getType());
                                             if (mCallback != null) {
-                                                if (personConsultEntityList != null && personConsultEntityList.size() > 0) {
-                                                    mCallback.onCallback(true,personConsultEntityList,null);
+                                                if (questionList != null && questionList.size() > 0) {
+                                                    mCallback.onCallback(true,questionList,null);
                                                 } else {
                                                     mCallback.onCallback(false,null,null);
                                                 }

@@ -73,10 +73,10 @@ public class GetPersonalCourseTask<T, R> extends BaseNetTask<T, R> {
                                                 return;
                                             }
                                             String dataString=dataJsonObject.getString("list");
-                                            List<PersonalCourseEntity> personConsultEntityList = GsonUtils.GsonToList(dataString,new TypeToken<List<PersonalCourseEntity>>(){}.getType());
+                                            List<PersonalCourseEntity> courseList = GsonUtils.GsonToList(dataString,new TypeToken<List<PersonalCourseEntity>>(){}.getType());
                                             if (mCallback != null) {
-                                                if (personConsultEntityList != null && personConsultEntityList.size() > 0) {
-                                                    mCallback.onCallback(true,personConsultEntityList,null);
+                                                if (courseList != null && courseList.size() > 0) {
+                                                    mCallback.onCallback(true,courseList,null);
                                                 } else {
                                                     mCallback.onCallback(false,null,null);
                                                 }

@@ -73,10 +73,10 @@ public class GetPersonalTestTask<T, R> extends BaseNetTask<T, R> {
                                                 return;
                                             }
                                             String dataString=dataJsonObject.getString("list");
-                                            List<PersonTestEntity> personConsultEntityList = GsonUtils.GsonToList(dataString,new TypeToken<List<PersonTestEntity>>(){}.getType());
+                                            List<PersonTestEntity> testList = GsonUtils.GsonToList(dataString,new TypeToken<List<PersonTestEntity>>(){}.getType());
                                             if (mCallback != null) {
-                                                if (personConsultEntityList != null && personConsultEntityList.size() > 0) {
-                                                    mCallback.onCallback(true,personConsultEntityList,null);
+                                                if (testList != null && testList.size() > 0) {
+                                                    mCallback.onCallback(true,testList,null);
                                                 } else {
                                                     mCallback.onCallback(false,null,null);
                                                 }
