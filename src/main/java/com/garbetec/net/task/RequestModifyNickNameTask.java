@@ -40,8 +40,7 @@ public class RequestModifyNickNameTask<T, R> extends BaseNetTask<T, R> {
 
         try {
             String nickName = String.valueOf(mObject);
-            String nickName_ = BaseTools.wrap2EmptyString(nickName);
-            params.put("nickName", nickName_);
+            params.put("nickName", BaseTools.wrap2EmptyString(nickName));
 
             String bodyReqParam = params.toString();
             httpPost("http://dev.backend.example/smallProgram/constomer/updateInfo", bodyReqParam, new IHttpCallback() {
