@@ -32,10 +32,10 @@ public enum AliyunOSSFileTypeEnum {
 	}
 
 	/**
-	 * Despite the name, this matches on code, not info. It returns null for a null code or for one
-	 * no constant has. If codes were ever duplicated, the first declared constant wins.
+	 * This matches on code, not info. It returns null for a null code or for one no constant has.
+	 * If codes were ever duplicated, the first declared constant wins.
 	 */
-	public static AliyunOSSFileTypeEnum getAliyunOSSFileTypeEnumByInfo(
+	public static AliyunOSSFileTypeEnum getAliyunOSSFileTypeEnumByCode(
 			Integer code) {
 		if (code == null)
 			return null;

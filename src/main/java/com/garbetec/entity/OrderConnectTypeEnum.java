@@ -13,34 +13,34 @@ public enum OrderConnectTypeEnum {
     private String connectName;
 
 
-    OrderConnectTypeEnum(int status, String statusName) {
-        this.connectType = status;
-        this.connectName = statusName;
+    OrderConnectTypeEnum(int connectType, String connectName) {
+        this.connectType = connectType;
+        this.connectName = connectName;
     }
 
-    public String getStatusName() {
+    public String getConnectName() {
         return connectName;
     }
 
-    public int getStatus() {
+    public int getConnectType() {
         return connectType;
     }
 
-    private void setStatus(int mStatus) {
-        this.connectType = mStatus;
+    private void setConnectType(int connectType) {
+        this.connectType = connectType;
     }
 
-    private void setStatus(String statusName) {
-        this.connectName = statusName;
+    private void setConnectName(String connectName) {
+        this.connectName = connectName;
     }
 
     /**
      * Returns an empty string, not null, when no constant has this code.
      */
-    public static String getConnectNameByType(int status) {
+    public static String getConnectNameByType(int connectType) {
         String res = "";
         for (OrderConnectTypeEnum simpleEnum : OrderConnectTypeEnum.values()) {
-            if (simpleEnum.connectType == status) {
+            if (simpleEnum.connectType == connectType) {
                 res = simpleEnum.connectName;
                 break;
             }
@@ -51,10 +51,10 @@ public enum OrderConnectTypeEnum {
     /**
      * Returns 0 for an unknown or null name; no constant uses 0.
      */
-    public static int getConnectNameByStatus(String statusName) {
+    public static int getConnectTypeByName(String connectName) {
         int res = 0;
         for (OrderConnectTypeEnum simpleEnum : OrderConnectTypeEnum.values()) {
-            if (simpleEnum.connectName.equals(statusName)) {
+            if (simpleEnum.connectName.equals(connectName)) {
                 res = simpleEnum.connectType;
                 break;
             }

@@ -29,11 +29,11 @@ public enum OrderStatusEnum {
         return mStatus;
     }
 
-    private void setStatus(int mStatus) {
-        this.mStatus = mStatus;
+    private void setStatus(int status) {
+        this.mStatus = status;
     }
 
-    private void setStatus(String statusName) {
+    private void setStatusName(String statusName) {
         this.mStatusName = statusName;
     }
 
@@ -54,7 +54,7 @@ public enum OrderStatusEnum {
     /**
      * Unknown or null names yield 0, which no constant uses.
      */
-    public static int getStatusNameByStatus(String statusName) {
+    public static int getStatusByStatusName(String statusName) {
         int res = 0;
         for (OrderStatusEnum simpleEnum : OrderStatusEnum.values()) {
             if (simpleEnum.mStatusName.equals(statusName)) {
