@@ -48,11 +48,11 @@ public class UploadImageTask<T, R> extends BaseNetTask<T, R> {
         try {
             params.put("fileType", mAliyunOSSFileTypeEnum.getCode());
             Map<String, String> map = new HashMap<>();
-            Iterator<String> headerkeys = params.keys();
-            while (headerkeys.hasNext()) {
-                String headerkey = headerkeys.next();
-                String headerValue = params.getString(headerkey);
-                map.put(headerkey, headerValue);
+            Iterator<String> paramKeys = params.keys();
+            while (paramKeys.hasNext()) {
+                String paramKey = paramKeys.next();
+                String paramValue = params.getString(paramKey);
+                map.put(paramKey, paramValue);
             }
             UntilHttp.HttpImage(mContext, ConstanUrl.uploadFileToOSS, mFile, map, new UntilHttp.CallBack() {
 
