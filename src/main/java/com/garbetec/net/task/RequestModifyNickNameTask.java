@@ -40,8 +40,7 @@ public class RequestModifyNickNameTask<T, R> extends BaseNetTask<T, R> {
 
         try {
             String nickName = String.valueOf(mObject);
-            String nickName_ = BaseTools.wrap2EmptyString(nickName);
-            params.put("nickName", nickName_);
+            params.put("nickName", BaseTools.wrap2EmptyString(nickName));
 
             String bodyReqParam = params.toString();
             httpPost("http://dev.backend.example/smallProgram/constomer/updateInfo", bodyReqParam, new IHttpCallback() {
@@ -57,7 +56,7 @@ public class RequestModifyNickNameTask<T, R> extends BaseNetTask<T, R> {
                         }
                         try {
                             JSONObject jsonObject = new JSONObject(resData);
-                            if (jsonObject.getInt("code") == 1000) {
+                            if (jsonObject.getInt("code") == NET_OK_CODE) {
                                 if (mCallback != null) {
                                     mCallback.onCallback(true, true, null);
                                 }

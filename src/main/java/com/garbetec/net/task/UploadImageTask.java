@@ -48,11 +48,11 @@ public class UploadImageTask<T, R> extends BaseNetTask<T, R> {
         try {
             params.put("fileType", mAliyunOSSFileTypeEnum.getCode());
             Map<String, String> map = new HashMap<>();
-            Iterator<String> headerkeys = params.keys();
-            while (headerkeys.hasNext()) {
-                String headerkey = headerkeys.next();
-                String headerValue = params.getString(headerkey);
-                map.put(headerkey, headerValue);
+            Iterator<String> paramKeys = params.keys();
+            while (paramKeys.hasNext()) {
+                String paramKey = paramKeys.next();
+                String paramValue = params.getString(paramKey);
+                map.put(paramKey, paramValue);
             }
             UntilHttp.HttpImage(mContext, ConstanUrl.uploadFileToOSS, mFile, map, new UntilHttp.CallBack() {
 
@@ -67,7 +67,7 @@ public class UploadImageTask<T, R> extends BaseNetTask<T, R> {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
 
-                        if (jsonObject.getInt("code") == 1000) {
+                        if (jsonObject.getInt("code") == NET_OK_CODE) {
                             JSONObject bodyJsonObject = jsonObject.getJSONObject("data");
                             if (bodyJsonObject == null) {
                                 if (mCallback != null) {
