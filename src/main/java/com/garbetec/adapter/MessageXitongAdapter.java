@@ -53,13 +53,13 @@ public class MessageXitongAdapter extends MBaseAdapter{
         // The whole string is then parsed as HTML, so any markup inside the content is rendered
         // too.
         String linkHtml = "<font color='#44D0EB'> " + listBean.getLinkWord() + "</font>";
-        String string = listBean.getContent() + linkHtml;
+        String contentHtml = listBean.getContent() + linkHtml;
         // The fromHtml overload that takes flags exists only from API 24. Legacy mode keeps the
         // parsing of the older single-argument call.
         if (Build.VERSION.SDK_INT >= 24) {
-            mHolderView.tv_content.setText(Html.fromHtml(string, Html.FROM_HTML_MODE_LEGACY));
+            mHolderView.tv_content.setText(Html.fromHtml(contentHtml, Html.FROM_HTML_MODE_LEGACY));
         } else {
-            mHolderView.tv_content.setText(Html.fromHtml(string));
+            mHolderView.tv_content.setText(Html.fromHtml(contentHtml));
         }
 
         // The listener is replaced on every bind, so a recycled row opens the current item's link.
