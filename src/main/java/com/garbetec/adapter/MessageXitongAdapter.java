@@ -56,7 +56,7 @@ public class MessageXitongAdapter extends MBaseAdapter{
         String contentHtml = listBean.getContent() + linkHtml;
         // The fromHtml overload that takes flags exists only from API 24. Legacy mode keeps the
         // parsing of the older single-argument call.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mHolderView.tv_content.setText(Html.fromHtml(contentHtml, Html.FROM_HTML_MODE_LEGACY));
         } else {
             mHolderView.tv_content.setText(Html.fromHtml(contentHtml));
