@@ -38,8 +38,8 @@ public class MainCardAdapter extends MBaseAdapter {
             holderView = new HolderView();
             view = LayoutInflater.from(context).inflate(R.layout.adapter_main_card, null);
             holderView.image = (ImageView) view.findViewById(R.id.image);
-            holderView.tv1 = (TextView) view.findViewById(R.id.tv_title);
-            holderView.tv2 = (TextView) view.findViewById(R.id.tv_title2);
+            holderView.tv_title = (TextView) view.findViewById(R.id.tv_title);
+            holderView.tv_subtitle = (TextView) view.findViewById(R.id.tv_title2);
             view.setTag(holderView);
         } else {
             holderView = (HolderView) view.getTag();
@@ -49,8 +49,8 @@ public class MainCardAdapter extends MBaseAdapter {
         // row's content.
         MainCardEntity.DataBean.ListBean listEntity = list.get(i);
         loadImage(holderView.image, listEntity.getImageUrl());
-        holderView.tv1.setText(listEntity.getName());
-        holderView.tv2.setText(listEntity.getSubName());
+        holderView.tv_title.setText(listEntity.getName());
+        holderView.tv_subtitle.setText(listEntity.getSubName());
 
         UntilLog.E(listEntity.getImageUrl());
         return view;
@@ -58,6 +58,6 @@ public class MainCardAdapter extends MBaseAdapter {
 
     private class HolderView {
         ImageView image;
-        TextView tv1, tv2;
+        TextView tv_title, tv_subtitle;
     }
 }
