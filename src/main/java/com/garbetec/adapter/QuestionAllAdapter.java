@@ -45,8 +45,8 @@ public class QuestionAllAdapter extends MBaseAdapter {
             holderView.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
             holderView.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
             holderView.tv_content = (TextView) convertView.findViewById(R.id.tv_content);
-            holderView.tv_time1 = (TextView) convertView.findViewById(R.id.tv_question_time);
-            holderView.tv_time2 = (TextView) convertView.findViewById(R.id.tv_answer_time);
+            holderView.tv_question_time = (TextView) convertView.findViewById(R.id.tv_question_time);
+            holderView.tv_answer_time = (TextView) convertView.findViewById(R.id.tv_answer_time);
             holderView.lin_user = (LinearLayout) convertView.findViewById(R.id.lin_user);
             holderView.iv_huida = (ImageView) convertView.findViewById(R.id.iv_huida);
 
@@ -58,7 +58,7 @@ public class QuestionAllAdapter extends MBaseAdapter {
 
         final QuestionAllEntity.DataBean.ListBean listBean = list.get(position);
         holderView.tv_title.setText(listBean.getSubject());
-        holderView.tv_time1.setText(listBean.getCreateTimeStr());
+        holderView.tv_question_time.setText(listBean.getCreateTimeStr());
 
         // Any exception while binding is only logged. The row is then returned with whatever was
         // set before the failure.
@@ -74,7 +74,7 @@ public class QuestionAllAdapter extends MBaseAdapter {
                 holderView.lin_user.setVisibility(View.VISIBLE);
                 UntilGlide.loadCircleImage(context, listBean.getAnswer().getUser().getHeadImage(), holderView.iv_head);
                 holderView.tv_name.setText(listBean.getAnswer().getUser().getUsername());
-                holderView.tv_time2.setText(listBean.getAnswer().getCreateTimeStr());
+                holderView.tv_answer_time.setText(listBean.getAnswer().getCreateTimeStr());
                 holderView.tv_content.setText(listBean.getAnswer().getAnswer());
 
                 // userType "1" puts the wd_renzheng drawable before the name. Other values clear
@@ -101,7 +101,7 @@ public class QuestionAllAdapter extends MBaseAdapter {
     private class HolderView {
 
         ImageView iv_head, iv_huida;
-        TextView tv_title, tv_name, tv_content, tv_time1, tv_time2;
+        TextView tv_title, tv_name, tv_content, tv_question_time, tv_answer_time;
         LinearLayout lin_user;
     }
 }

@@ -73,11 +73,11 @@ public class QuestionSearchAdapter extends MBaseAdapter {
             holderView.lin_user = (LinearLayout) convertView.findViewById(R.id.lin_user);
             holderView.tv_content = (TextView) convertView.findViewById(R.id.tv_content);
             // Both time fields are filled from the same getCreateTimeStr() value.
-            holderView.tv_time1 = (TextView) convertView.findViewById(R.id.tv_question_time);
-            holderView.tv_time2 = (TextView) convertView.findViewById(R.id.tv_answer_time);
-            holderView.tv_time2.setText(bean.getCreateTimeStr());
+            holderView.tv_question_time = (TextView) convertView.findViewById(R.id.tv_question_time);
+            holderView.tv_answer_time = (TextView) convertView.findViewById(R.id.tv_answer_time);
+            holderView.tv_answer_time.setText(bean.getCreateTimeStr());
             holderView.tv_title.setText(bean.getSubject());
-            holderView.tv_time1.setText(bean.getCreateTimeStr());
+            holderView.tv_question_time.setText(bean.getCreateTimeStr());
             if (bean.getAnswer() != null && bean.getAnswer().getUser() != null) {
                 UntilGlide.loadCircleImage(context, bean.getAnswer().getUser().getHeadImage(), holderView.iv_head);
                 // This layout shows getUsername(), while the modular 1 layout shows getName().
@@ -105,7 +105,7 @@ public class QuestionSearchAdapter extends MBaseAdapter {
     private class HolderView {
         ImageView iv_head;
         TextView tv_name, tv_title, tv_content, tv_answer, tv_read;
-        TextView tv_time1, tv_time2;
+        TextView tv_question_time, tv_answer_time;
         LinearLayout lin_user;
     }
 
