@@ -72,11 +72,7 @@ public class MessageAdapter extends MBaseAdapter {
             // none, both are left as they are.
             if (listBean.getConversation().getAllMsgCount() != 0) {
                 EMMessage lastMessage = listBean.getConversation().getLastMessage();
-                String personId = null;
                 holderView.tv_content.setText(EaseSmileUtils.getSmiledText(context, EaseCommonUtils.getMessageDigest(lastMessage, (this.context))), TextView.BufferType.SPANNABLE);
-                if (personId != null) {
-                    holderView.tv_content.setText(personId);
-                }
                 holderView.tv_time.setText(DateUtils.getTimestampString(new Date(lastMessage.getMsgTime())));
             }
             mDatabase = dbHelper.getReadableDatabase();
