@@ -106,7 +106,7 @@ public class MessageAdapter extends MBaseAdapter {
                 params.put("queryUserId", listBean.getConversation().conversationId());
                 UntilHttp.HttpRequest(context, ConstanUrl.getSimpleUserList, params, new UntilHttp.CallBack() {
                     @Override
-                    public void onResponse(String url, String response) {
+                    public void onResponse(String data, String response) {
                         Gson gson = new Gson();
                         SimUserEntity simUserEntity = gson.fromJson(response, SimUserEntity.class);
                         listBean.setImg(simUserEntity.getData().getHeadImage());
@@ -121,7 +121,7 @@ public class MessageAdapter extends MBaseAdapter {
                     }
 
                     @Override
-                    public void onError(String url, String message) {
+                    public void onError(String msg, String response) {
 
                     }
                 });
