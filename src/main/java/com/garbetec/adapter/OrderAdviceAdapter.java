@@ -232,7 +232,7 @@ public class OrderAdviceAdapter extends MBaseAdapter {
                                 stringMap.put("userType", "2");
                                 UntilHttp.HttpRequest(context, ConstanUrl.confirmOrder, stringMap, new UntilHttp.CallBack() {
                                     @Override
-                                    public void onResponse(String data, String msg) {
+                                    public void onResponse(String data, String response) {
                                         // The local entity is updated and the list redrawn. On the
                                         // next getView this row takes the evaluation branch
                                         // without reloading the list.
@@ -242,9 +242,8 @@ public class OrderAdviceAdapter extends MBaseAdapter {
                                     }
 
                                     @Override
-                                    public void onError(String data, String msg) {
-                                        // The error toast shows the data argument, not msg.
-                                        UntilToast.ShowToast(data);
+                                    public void onError(String msg, String response) {
+                                        UntilToast.ShowToast(msg);
                                     }
                                 });
                             }
