@@ -72,11 +72,7 @@ public class MessageAdapter extends MBaseAdapter {
             // none, both are left as they are.
             if (listBean.getConversation().getAllMsgCount() != 0) {
                 EMMessage lastMessage = listBean.getConversation().getLastMessage();
-                String personId = null;
                 holderView.tv_content.setText(EaseSmileUtils.getSmiledText(context, EaseCommonUtils.getMessageDigest(lastMessage, (this.context))), TextView.BufferType.SPANNABLE);
-                if (personId != null) {
-                    holderView.tv_content.setText(personId);
-                }
                 holderView.tv_time.setText(DateUtils.getTimestampString(new Date(lastMessage.getMsgTime())));
             }
             mDatabase = dbHelper.getReadableDatabase();
@@ -110,7 +106,7 @@ public class MessageAdapter extends MBaseAdapter {
                 params.put("queryUserId", listBean.getConversation().conversationId());
                 UntilHttp.HttpRequest(context, ConstanUrl.getSimpleUserList, params, new UntilHttp.CallBack() {
                     @Override
-                    public void onResponse(String url, String response) {
+                    public void onResponse(String data, String response) {
                         Gson gson = new Gson();
                         SimUserEntity simUserEntity = gson.fromJson(response, SimUserEntity.class);
                         listBean.setImg(simUserEntity.getData().getHeadImage());
@@ -125,7 +121,7 @@ public class MessageAdapter extends MBaseAdapter {
                     }
 
                     @Override
-                    public void onError(String url, String message) {
+                    public void onError(String msg, String response) {
 
                     }
                 });
