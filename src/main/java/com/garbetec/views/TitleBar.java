@@ -53,12 +53,12 @@ public class TitleBar extends RelativeLayout {
 
         TypedArray ta = context.obtainStyledAttributes(attrs, com.example.myapplication.R.styleable.TitleBar);
 
-        title_left = (ImageView) view.findViewById(R.id.title_left);
-        title_center = (TextView) view.findViewById(R.id.title_center);
-        title_right = (ImageView) view.findViewById(R.id.title_right_img);
-        title_close = (ImageView) view.findViewById(R.id.title_close);
-        lin_left = (LinearLayout) view.findViewById(R.id.lin_left);
-        lin_right = (LinearLayout) view.findViewById(R.id.lin_right);
+        title_left = view.findViewById(R.id.title_left);
+        title_center = view.findViewById(R.id.title_center);
+        title_right = view.findViewById(R.id.title_right_img);
+        title_close = view.findViewById(R.id.title_close);
+        lin_left = view.findViewById(R.id.lin_left);
+        lin_right = view.findViewById(R.id.lin_right);
         line = view.findViewById(R.id.line);
         addView(view);
         // Both back and close finish the host. The context must therefore be an Activity, or the
@@ -77,11 +77,10 @@ public class TitleBar extends RelativeLayout {
             }
         });
 
-        // styleable indices: 0 = show back, 1 = show close, 2 = center text
-        isShow = ta.getBoolean(0, true);
-        isClose = ta.getBoolean(1, false);
+        isShow = ta.getBoolean(com.example.myapplication.R.styleable.TitleBar_showBack, true);
+        isClose = ta.getBoolean(com.example.myapplication.R.styleable.TitleBar_showClose, false);
 
-        text = ta.getString(2);
+        text = ta.getString(com.example.myapplication.R.styleable.TitleBar_titleText);
         title_center.setText(text);
         // Must come after all attribute reads, because the TypedArray is unusable once recycled.
         ta.recycle();
