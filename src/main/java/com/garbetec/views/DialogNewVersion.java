@@ -86,12 +86,12 @@ public class DialogNewVersion extends Dialog {
 					R.style.MyDialog);
 			View layout = inflater.inflate(R.layout.dialog_new,
 					null);
-			up = (TextView)layout.findViewById(R.id.updata);
-			del = (ImageView) layout.findViewById(R.id.del);
-			TextView shoudong = (TextView)layout.findViewById(R.id.tv_shoudong);
-			tvprogress = (TextView)layout.findViewById(R.id.progress);
-			TextView content = (TextView)layout.findViewById(R.id.content);
-			TextView title = (TextView)layout.findViewById(R.id.title);
+			up = layout.findViewById(R.id.updata);
+			del = layout.findViewById(R.id.del);
+			TextView shoudong = layout.findViewById(R.id.tv_shoudong);
+			tvprogress = layout.findViewById(R.id.progress);
+			TextView content = layout.findViewById(R.id.content);
+			TextView title = layout.findViewById(R.id.title);
 			content.setText(editionEntity.getData().getUpdateContent());
 			title.setText(editionEntity.getData().getUpdateSubject());
 			// Opens getAppUrl() with a plain VIEW intent, so the system chooses which app handles

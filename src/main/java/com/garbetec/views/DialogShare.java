@@ -78,12 +78,12 @@ public class DialogShare extends Dialog {
             dialog = new DialogShare(context, R.style.ActionSheetDialogStyle);
             View layout = LayoutInflater.from(context).inflate(R.layout.dialog_share, null);
             dialog.setContentView(layout, new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT));
-            LinearLayout wx = (LinearLayout) layout.findViewById(R.id.lin_wx);
-            LinearLayout pyq = (LinearLayout) layout.findViewById(R.id.lin_pyq);
-            LinearLayout wb = (LinearLayout) layout.findViewById(R.id.lin_wb);
-            LinearLayout qq = (LinearLayout) layout.findViewById(R.id.lin_QQ);
-            LinearLayout qz = (LinearLayout) layout.findViewById(R.id.lin_QZ);
-            TextView close = (TextView) layout.findViewById(R.id.tv_cancel);
+            LinearLayout wx = layout.findViewById(R.id.lin_wx);
+            LinearLayout pyq = layout.findViewById(R.id.lin_pyq);
+            LinearLayout wb = layout.findViewById(R.id.lin_wb);
+            LinearLayout qq = layout.findViewById(R.id.lin_QQ);
+            LinearLayout qz = layout.findViewById(R.id.lin_QZ);
+            TextView close = layout.findViewById(R.id.tv_cancel);
             close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
