@@ -209,7 +209,7 @@ public class DialogComment extends Dialog {
             WindowManager.LayoutParams wl = window.getAttributes();
             wl.x = 0;
             wl.y = UntilScreen.getScreenHeight();
-            wl.width = -1;
+            wl.width = WindowManager.LayoutParams.MATCH_PARENT;
             // The sheet takes 75% of the screen height, e.g. 1920 px gives 1440 px.
             wl.height = (int) (UntilScreen.getScreenHeight() * 0.75F);
             dialog.onWindowAttributesChanged(wl);

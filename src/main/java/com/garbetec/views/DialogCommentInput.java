@@ -166,8 +166,8 @@ public class DialogCommentInput extends Dialog {
             WindowManager.LayoutParams wl = window.getAttributes();
             wl.x = 0;
             wl.y = UntilScreen.getScreenHeight();
-            wl.width = -1;
-            wl.height = -2;
+            wl.width = WindowManager.LayoutParams.MATCH_PARENT;
+            wl.height = WindowManager.LayoutParams.WRAP_CONTENT;
             dialog.onWindowAttributesChanged(wl);
             dialog.setCanceledOnTouchOutside(true);
             dialog.show();
