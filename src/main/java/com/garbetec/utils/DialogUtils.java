@@ -10,8 +10,7 @@ public class DialogUtils {
      * 创建等待窗口
      */
     public static ProgressDialog createProgressDialog(Activity context,String title, String text) {
-        ProgressDialog progressBar = new ProgressDialog(context);
-        return progressBar;
+        return new ProgressDialog(context);
     }
 
     public static void showToast(Activity context,String message){
