@@ -180,20 +180,20 @@ public class DialogSelectTimeNew extends Dialog {
 
         /**
          * time must be "yyyy-MM-dd HH:mm", with a space, even when ishous is false. Without the
-         * time part, temp1[1] throws. A null time throws in split. Non-numeric fields throw
+         * time part, dateAndTime[1] throws. A null time throws in split. Non-numeric fields throw
          * NumberFormatException.
          */
         public void handleTime() {
-            String[] temp1 = time.split(" ");
-            String[] temp2 = temp1[0].split("-");
-            String[] temp3 = temp1[1].split(":");
-            currentTime[0] = Integer.parseInt(temp2[0]);
+            String[] dateAndTime = time.split(" ");
+            String[] dateParts = dateAndTime[0].split("-");
+            String[] timeParts = dateAndTime[1].split(":");
+            currentTime[0] = Integer.parseInt(dateParts[0]);
             // Converts the 1-based month text to the DatePicker's 0-based month, so "03" becomes
             // 2.
-            currentTime[1] = Integer.parseInt(temp2[1]) - 1;
-            currentTime[2] = Integer.parseInt(temp2[2]);
-            currentTime[3] = Integer.parseInt(temp3[0]);
-            currentTime[4] = Integer.parseInt(temp3[1]);
+            currentTime[1] = Integer.parseInt(dateParts[1]) - 1;
+            currentTime[2] = Integer.parseInt(dateParts[2]);
+            currentTime[3] = Integer.parseInt(timeParts[0]);
+            currentTime[4] = Integer.parseInt(timeParts[1]);
         }
 
         /**
