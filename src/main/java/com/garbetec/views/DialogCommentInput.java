@@ -39,22 +39,22 @@ public class DialogCommentInput extends Dialog {
     }
 
     /**
-     * setId(Aid, Rid): Aid is sent as answerId and Rid as replyCommentAnswerId. DialogComment
-     * passes "" for Rid when commenting on the answer itself.
+     * setId(answerId, replyId): replyId is sent as replyCommentAnswerId. DialogComment passes ""
+     * for replyId when commenting on the answer itself.
      */
     public static class Builder {
         private Context context;
         private DialogCommentInput dialog;
-        private String Aid;
-        private String Rid;
+        private String answerId;
+        private String replyId;
 
         public Builder(final Context context) {
             this.context = context;
         }
 
-        public Builder setId(String Aid, String Rid) {
-            this.Aid = Aid;
-            this.Rid = Rid;
+        public Builder setId(String answerId, String replyId) {
+            this.answerId = answerId;
+            this.replyId = replyId;
             return this;
         }
 
@@ -123,11 +123,11 @@ public class DialogCommentInput extends Dialog {
                     }
                     Map<String, String> map = new HashMap<>();
                     map.put("commentatorId", BaseApplicaiton.getApplication().getUserInfo().getUserId());
-                    map.put("replyCommentAnswerId", Rid);
+                    map.put("replyCommentAnswerId", replyId);
                     map.put("comment", editText.getText().toString());
                     // Replies from this dialog are always sent as level "1".
                     map.put("level", "1");
-                    map.put("answerId", Aid);
+                    map.put("answerId", answerId);
                     UntilHttp.HttpRequest(context, ConstanUrl.submitComment, map, new UntilHttp.CallBack() {
                         @Override
                         public void onResponse(String data, String response) {
