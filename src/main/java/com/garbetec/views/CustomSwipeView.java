@@ -37,7 +37,7 @@ public class CustomSwipeView extends TwinklingRefreshLayout {
             }
 
             @Override
-            public void onPullReleasing(boolean is) {
+            public void onPullReleasing(boolean willRefresh) {
             }
 
             @Override

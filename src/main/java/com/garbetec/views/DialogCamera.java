@@ -204,6 +204,6 @@ public class DialogCamera extends Dialog {
     public interface OnPhotoReturn {
         void onHanlderSuccess(Bitmap bitmap, File file);
 
-        void onHanlderFailure(String toString);
+        void onHanlderFailure(String errorMessage);
     }
 }

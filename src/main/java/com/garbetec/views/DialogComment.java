@@ -193,8 +193,8 @@ public class DialogComment extends Dialog {
          * listener. Events arrive only while this builder is registered with EventBus.
          */
         @Subscribe(threadMode = ThreadMode.MAIN)
-        public void onGetEventStatus(String index) {
-            if (index.equals("COMMENT")) {
+        public void onGetEventStatus(String event) {
+            if (event.equals("COMMENT")) {
                 listBeans.clear();
                 offset = "0";
                 swipeView.setEnableLoadmore(true);

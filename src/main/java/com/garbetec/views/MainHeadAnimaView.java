@@ -23,7 +23,7 @@ public class MainHeadAnimaView extends LinearLayout implements IHeaderView {
 
         void onTop(float fraction);
 
-        void onPullReleasing(boolean is);
+        void onPullReleasing(boolean willRefresh);
 
         void onFinish(boolean is);
     }
