@@ -163,11 +163,11 @@ public class UntilHttp {
     private static void JsonHandle(CallBack callBack, Response<String> response, String url) {
         UntilLog.E(url + "-" + response.body());
         try {
-            JSONObject obj = new JSONObject(response.body());
-            int code = obj.getInt("code");
+            JSONObject json = new JSONObject(response.body());
+            int code = json.getInt("code");
             Object data = "";
-            if (obj.has("data"))
-                data = obj.get("data");
+            if (json.has("data"))
+                data = json.get("data");
             if (code == 1000) {
                 callBack.onResponse(data + "", response.body());
             } else if (code == -2016) {// 清除登录信息并跳转登录页
@@ -185,10 +185,10 @@ public class UntilHttp {
                 // context.
                 Intent intent = new Intent(BaseApplicaiton.getApplication(), LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("logout", true);
-                intent.putExtra("info", obj.getString("message"));
+                intent.putExtra("info", json.getString("message"));
                 BaseApplicaiton.getApplication().startActivity(intent);
             } else {
-                callBack.onError(obj.getString("message") + "", response.body());
+                callBack.onError(json.getString("message") + "", response.body());
             }
         } catch (Exception e) {
             // A non-JSON body or a missing "code" or "message" lands here. With BASE_URL +
@@ -202,9 +202,9 @@ public class UntilHttp {
      * methods is the raw body, which may be null on network failure.
      */
     public interface CallBack {
-        void onError(String message, String data);
+        void onError(String message, String response);
 
-        void onResponse(String message, String data);
+        void onResponse(String data, String response);
     }
 
     /**
