@@ -79,7 +79,7 @@ public class AndroidtoJs {
             String content = jsonObject.get("introduce") + "";
             String img = jsonObject.get("img") + "";
             String url = jsonObject.get("shareurl") + "";
-            String s = jsonObject.get("questionId") + "";
+            String questionId = jsonObject.get("questionId") + "";
             DialogShare.Builder builder = new DialogShare.Builder(context);
             ShareInfoEntity entity = new ShareInfoEntity();
             ShareInfoEntity.ResultBean resultBean = new ShareInfoEntity.ResultBean();

@@ -57,14 +57,14 @@ public class BaseTools {
     }
 
     // 把10进制数字转成N进制
-    static String convertFrom102N(long targetNumber, int formateValue) {
+    static String convertFrom102N(long targetNumber, int radix) {
         Long rest = targetNumber;
         Stack<Character> stack = new Stack<>();
         StringBuilder result = new StringBuilder(0);
         char[] array = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ".toCharArray();
         while (rest != 0) {
-            stack.add(array[(new Long(rest % formateValue)).intValue()]);
-            rest = rest / formateValue;
+            stack.add(array[(new Long(rest % radix)).intValue()]);
+            rest = rest / radix;
         }
         while (!stack.isEmpty()) {
             result.append(stack.pop());
@@ -210,10 +210,10 @@ public class BaseTools {
         }
     }
 
-    public static void startActivityForResult(Activity activity, Class<?> clazz, String keyName, String bundle, int requestCode) {
+    public static void startActivityForResult(Activity activity, Class<?> clazz, String keyName, String value, int requestCode) {
         if (activity != null && clazz != null) {
             Intent intent = new Intent(activity, clazz);
-            intent.putExtra(keyName, bundle);
+            intent.putExtra(keyName, value);
             activity.startActivityForResult(intent, requestCode);
         }
     }

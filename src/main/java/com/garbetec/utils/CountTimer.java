@@ -18,7 +18,7 @@ public class CountTimer extends CountDownTimer {
     private TextView btn;
     private Context context;
     boolean isShowBg=true;
-   boolean isflg=false;
+   boolean isRetry=false;
     private int normalColor;
     private int timingColor;
 
@@ -49,7 +49,7 @@ public class CountTimer extends CountDownTimer {
             btn.setTextColor(normalColor);
         }
         // 设置可点击
-        if (isflg){
+        if (isRetry){
             btn.setText("重新获取验证码");
             btn.setTextColor(ContextCompat.getColor(context,R.color.white));
         }else {
@@ -68,8 +68,8 @@ public class CountTimer extends CountDownTimer {
         this.color=color;
     }
 
-    public void isShowFlg(boolean isflg,Context context){
-        this.isflg=isflg;
+    public void isShowFlg(boolean isRetry,Context context){
+        this.isRetry=isRetry;
         this.context=context;
     }
 
@@ -77,7 +77,7 @@ public class CountTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         btn.setTextColor(ContextCompat.getColor(context,R.color.white));
         btn.setEnabled(false);
-        if (isflg){
+        if (isRetry){
             btn.setText("重新获取"+millisUntilFinished / 1000 + "秒");
         }else {
             btn.setText(millisUntilFinished / 1000 + "s");

@@ -27,12 +27,12 @@ public class UntilToast {
   /**
    * The context only matters when the first toast is created.
    */
-  public static void ShowToast(Context context, String string) {
+  public static void ShowToast(Context context, String msg) {
     try {
       if (toast == null) {
-        toast = Toast.makeText(context, string, Toast.LENGTH_SHORT);
+        toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
       } else {
-        toast.setText(string);
+        toast.setText(msg);
       }
       toast.show();
     } catch (Exception e) {
