@@ -193,8 +193,8 @@ public class DialogComment extends Dialog {
          * listener. Events arrive only while this builder is registered with EventBus.
          */
         @Subscribe(threadMode = ThreadMode.MAIN)
-        public void onGetEventStatus(String index) {
-            if (index.equals("COMMENT")) {
+        public void onGetEventStatus(String event) {
+            if (event.equals("COMMENT")) {
                 listBeans.clear();
                 offset = "0";
                 swipeView.setEnableLoadmore(true);
@@ -209,7 +209,7 @@ public class DialogComment extends Dialog {
             WindowManager.LayoutParams wl = window.getAttributes();
             wl.x = 0;
             wl.y = UntilScreen.getScreenHeight();
-            wl.width = -1;
+            wl.width = WindowManager.LayoutParams.MATCH_PARENT;
             // The sheet takes 75% of the screen height, e.g. 1920 px gives 1440 px.
             wl.height = (int) (UntilScreen.getScreenHeight() * 0.75F);
             dialog.onWindowAttributesChanged(wl);
