@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.Html;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -317,8 +318,7 @@ public class MainFragment extends BaseFragment {
                     });
 
 
-                    // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text size is 12sp.
-                    tv.setTextSize(2, 12);
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                     String info =  entity.getData().getList().get(i).getTemplate();
 
                     // The template's {user}, {contact} and {business} placeholders are each
@@ -328,10 +328,10 @@ public class MainFragment extends BaseFragment {
                     info = info.replace("{business}", "<font color=" + entity.getData().getList().get(i).getFillContentMap().getBusiness().getColor() + ">" + entity.getData().getList().get(i).getFillContentMap().getBusiness().getContent() + "</font>");
 
 
-                    // Html.fromHtml(String, int) is only available from API 24. Flag 0 is the
-                    // legacy mode, which matches the one-argument call used on older devices.
-                    if (Build.VERSION.SDK_INT >= 24) {
-                        tv.setText(Html.fromHtml(info,0));
+                    // Html.fromHtml(String, int) is only available from API 24. The legacy mode
+                    // matches the one-argument call used on older devices.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        tv.setText(Html.fromHtml(info, Html.FROM_HTML_MODE_LEGACY));
 
                     } else {
                         tv.setText(Html.fromHtml(info));
