@@ -179,7 +179,7 @@ public class MainFragment extends BaseFragment {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                         // gotoCategory 0 means in-app navigation. Tag 1 opens AdviceActivity and
-                        // needs targetTagId; other tags go through setIntent. Any other category
+                        // needs targetTagId; other tags go through switchMainPage. Any other category
                         // opens gotoLink in the web view as it is.
                         if (entity.getData().getList().get(position).getGotoCategory() == 0) {
 
@@ -192,7 +192,7 @@ public class MainFragment extends BaseFragment {
 
                                 BaseTools.startActivity(mContext, AdviceActivity.class, "id", "" + entity.getData().getList().get(position).getTargetTagId());
                             } else {
-                                setIntent(entity.getData().getList().get(position).getTagId());
+                                switchMainPage(entity.getData().getList().get(position).getTagId());
                             }
 
                         } else {
@@ -234,7 +234,7 @@ public class MainFragment extends BaseFragment {
 
                         if (entity.getData().getList().get(position).getGotoCategory() == 0) {
 
-                            setIntent(entity.getData().getList().get(position).getTagId());
+                            switchMainPage(entity.getData().getList().get(position).getTagId());
                         } else {
 
 
@@ -381,7 +381,7 @@ public class MainFragment extends BaseFragment {
                                 // gotoLink as questionId. Other categories are ignored.
                                 if (entity.getData().getList().get(position).getGotoCategory() == 0) {
 
-                                    setIntent(entity.getData().getList().get(position).getTagId());
+                                    switchMainPage(entity.getData().getList().get(position).getTagId());
                                 } else if (entity.getData().getList().get(position).getGotoCategory() == 1) {
 
                                     if (entity.getData().getList().get(position).getGotoLink().indexOf("?") == -1) {
@@ -461,7 +461,7 @@ public class MainFragment extends BaseFragment {
      * Tags 1 to 4 post "index_4" to "index_7", which is the tag plus three. Any other tag is only
      * logged.
      */
-    private void setIntent(int tag) {
+    private void switchMainPage(int tag) {
         UntilLog.E(tag);
 
         if (tag == 1) {
