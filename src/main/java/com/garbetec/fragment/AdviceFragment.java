@@ -122,8 +122,8 @@ public class AdviceFragment extends BaseFragment {
         // With arguments, "activity" true hides the top bar and "id" preselects one tag. "id" must
         // then be an integer string.
         if (getArguments() != null) {
-            boolean b = getArguments().getBoolean("activity", false);
-            if (b) {
+            boolean inActivity = getArguments().getBoolean("activity", false);
+            if (inActivity) {
                 binding.relTop.setVisibility(View.GONE);
             }
             String id = getArguments().getString("id");
@@ -343,11 +343,11 @@ public class AdviceFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Tapping the already checked preset unchecks it, so the grid can end with nothing
                 // checked, and dismiss then falls back to the text fields.
-                boolean is = list.get(position).isCheck();
+                boolean wasChecked = list.get(position).isCheck();
                 for (int i = 0; i < list.size(); i++) {
                     list.get(i).setCheck(false);
                 }
-                list.get(position).setCheck(!is);
+                list.get(position).setCheck(!wasChecked);
                 adapter.notifyDataSetChanged();
                 isRefresh = true;
             }
@@ -670,8 +670,8 @@ public class AdviceFragment extends BaseFragment {
     DialogInterface.OnDismissListener onStartDismissListener = new DialogInterface.OnDismissListener() {
         @Override
         public void onDismiss(DialogInterface dialog) {
-            boolean is = judgeTime("", dialogSelectTime.getTime());
-            if (is) {
+            boolean isLater = judgeTime("", dialogSelectTime.getTime());
+            if (isLater) {
                 // sTime is set at once so the end check can compare against it. The time dialog's
                 // dismiss later rereads both fields.
                 sTime = dialogSelectTime.getTime();
@@ -688,8 +688,8 @@ public class AdviceFragment extends BaseFragment {
         public void onDismiss(DialogInterface dialog) {
             // The end must be later than sTime. With sTime empty it is compared against the
             // current time instead.
-            boolean is = judgeTime(sTime, dialogSelectTime.getTime());
-            if (is) {
+            boolean isLater = judgeTime(sTime, dialogSelectTime.getTime());
+            if (isLater) {
                 eTime = dialogSelectTime.getTime();
                 timeBinding.time2.setText(eTime);
             } else {
