@@ -31,7 +31,7 @@ public class SrceemFragment extends BaseFragment {
     private List<SrceenTagEntity> listSort;
     private List<SrceenTagEntity> listLevel = new ArrayList<>();
     private List<SrceenTagEntity> listStatus;
-    private DialogSrceenAdapter adapterType;
+    private DialogSrceenAdapter adapterLevel;
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_srceen, container, false);
@@ -63,21 +63,21 @@ public class SrceemFragment extends BaseFragment {
             public void onResponse(String data, String response) {
                 listLevel.clear();
                 binding.swipe.finishRefreshing();
-                LevelEntity tagEntity = new Gson().fromJson(response, LevelEntity.class);
+                LevelEntity levelEntity = new Gson().fromJson(response, LevelEntity.class);
                 SrceenTagEntity srceenEntity =new SrceenTagEntity();
                 srceenEntity.setTitle("全部");
                 srceenEntity.setCheck(true);
                 srceenEntity.setId(0);
                 listLevel.add(srceenEntity);
-                for (int i = 0; i < tagEntity.getData().size(); i++) {
+                for (int i = 0; i < levelEntity.getData().size(); i++) {
                     srceenEntity = new SrceenTagEntity();
                     srceenEntity.setCheck(false);
-                    srceenEntity.setTitle(tagEntity.getData().get(i).getName());
-                    srceenEntity.setId(tagEntity.getData().get(i).getLevelNo());
+                    srceenEntity.setTitle(levelEntity.getData().get(i).getName());
+                    srceenEntity.setId(levelEntity.getData().get(i).getLevelNo());
                     listLevel.add(srceenEntity);
                 }
-                adapterType = new DialogSrceenAdapter(mContext,listLevel);
-                binding.gridviewLevel.setAdapter(adapterType);
+                adapterLevel = new DialogSrceenAdapter(mContext,listLevel);
+                binding.gridviewLevel.setAdapter(adapterLevel);
                 binding.gridviewLevel.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -85,7 +85,7 @@ public class SrceemFragment extends BaseFragment {
                             listLevel.get(i).setCheck(false);
                         }
                         listLevel.get(position).setCheck(true);
-                        adapterType.notifyDataSetChanged();
+                        adapterLevel.notifyDataSetChanged();
                     }
                 });
             }
@@ -97,8 +97,8 @@ public class SrceemFragment extends BaseFragment {
         });
 
         listSort = getSortList();
-        DialogSrceenAdapter adapter = new DialogSrceenAdapter(mContext,listSort);
-        binding.gridviewSort.setAdapter(adapter);
+        DialogSrceenAdapter adapterSort = new DialogSrceenAdapter(mContext,listSort);
+        binding.gridviewSort.setAdapter(adapterSort);
         binding.gridviewSort.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -106,13 +106,13 @@ public class SrceemFragment extends BaseFragment {
                     listSort.get(i).setCheck(false);
                 }
                 listSort.get(position).setCheck(true);
-                adapter.notifyDataSetChanged();
+                adapterSort.notifyDataSetChanged();
             }
         });
 
         listStatus = getStatusList();
-        final DialogSrceenAdapter adapter2 = new DialogSrceenAdapter(mContext,listStatus);
-        binding.gridviewStatus.setAdapter(adapter2);
+        final DialogSrceenAdapter adapterStatus = new DialogSrceenAdapter(mContext,listStatus);
+        binding.gridviewStatus.setAdapter(adapterStatus);
         binding.gridviewStatus.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -120,7 +120,7 @@ public class SrceemFragment extends BaseFragment {
                     listStatus.get(i).setCheck(false);
                 }
                 listStatus.get(position).setCheck(true);
-                adapter2.notifyDataSetChanged();
+                adapterStatus.notifyDataSetChanged();
             }
         });
 
