@@ -498,13 +498,13 @@ public class BasePersonFragment extends BaseFragment implements SwipeRefreshLayo
             private Context mActivity;
             TextView questTitleTv, questionContentTv, quqestionCreateTimeTv, questionDeleteTv;
             private T mPersonQuestionEntity;
-            public ViewPersonQuestion2AnswerHolder(Context activity, View view, T personConsultEntity) {
+            public ViewPersonQuestion2AnswerHolder(Context activity, View view, T entity) {
                 mActivity = activity;
                 questTitleTv = (TextView)view.findViewById(R.id.adapter_person_question_title_tv);
                 questionContentTv = (TextView)view.findViewById(R.id.adapter_person_question_detail_tv);
                 quqestionCreateTimeTv = (TextView)view.findViewById(R.id.adapter_person_question_item_create_time_tv);
                 questionDeleteTv = (TextView)view.findViewById(R.id.adapter_person_question_delete_tv);
-                mPersonQuestionEntity = personConsultEntity;
+                mPersonQuestionEntity = entity;
                 questionDeleteTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -542,31 +542,31 @@ public class BasePersonFragment extends BaseFragment implements SwipeRefreshLayo
          * and refreshData reads only that entity.
          */
         class ViewPersonCourseHolder extends BaseViewHolder {
-            ImageView consultHeadImageView;
-            TextView consultNameTv, consultOrderStatusTV, consultOrderTimeTv, consultConnectTv, consultFeeTv;
-            private PersonalCourseEntity mPersonConsultEntity;
+            ImageView courseHeadImageView;
+            TextView courseNameTv, courseOrderStatusTV, courseOrderTimeTv, courseConnectTv, courseFeeTv;
+            private PersonalCourseEntity mCourseEntity;
 
-            public ViewPersonCourseHolder(View view, PersonalCourseEntity personConsultEntity) {
-                consultHeadImageView = (ImageView) view.findViewById(R.id.adapter_person_course_item_head_img);
-                consultNameTv = (TextView) view.findViewById(R.id.adapter_person_course_item_name_tv);
-                consultOrderStatusTV = (TextView) view.findViewById(R.id.adapter_person_course_item_status_tv);
-                consultOrderTimeTv = (TextView) view.findViewById(R.id.adapter_person_course_item_create_time_tv);
-                consultConnectTv = (TextView) view.findViewById(R.id.adapter_person_course_item_connect_tv);
-                consultFeeTv = (TextView) view.findViewById(R.id.adapter_person_course_item_fee_tv);
-                mPersonConsultEntity = personConsultEntity;
+            public ViewPersonCourseHolder(View view, PersonalCourseEntity courseEntity) {
+                courseHeadImageView = (ImageView) view.findViewById(R.id.adapter_person_course_item_head_img);
+                courseNameTv = (TextView) view.findViewById(R.id.adapter_person_course_item_name_tv);
+                courseOrderStatusTV = (TextView) view.findViewById(R.id.adapter_person_course_item_status_tv);
+                courseOrderTimeTv = (TextView) view.findViewById(R.id.adapter_person_course_item_create_time_tv);
+                courseConnectTv = (TextView) view.findViewById(R.id.adapter_person_course_item_connect_tv);
+                courseFeeTv = (TextView) view.findViewById(R.id.adapter_person_course_item_fee_tv);
+                mCourseEntity = courseEntity;
             }
 
             @Override
             void refreshData() {
-                consultNameTv.setText(mPersonConsultEntity.getName());
-                consultOrderTimeTv.setText(mPersonConsultEntity.getDatetime());
-                consultOrderStatusTV.setText(OrderStatusEnum.getStatusNameByStatus(mPersonConsultEntity.getStatus()));
-                UntilGlide.loadImage(mContext,mPersonConsultEntity.getCoverImage(),consultHeadImageView);
+                courseNameTv.setText(mCourseEntity.getName());
+                courseOrderTimeTv.setText(mCourseEntity.getDatetime());
+                courseOrderStatusTV.setText(OrderStatusEnum.getStatusNameByStatus(mCourseEntity.getStatus()));
+                UntilGlide.loadImage(mContext,mCourseEntity.getCoverImage(),courseHeadImageView);
             }
 
             @Override
             void setEntity(Object entity) {
-                mPersonConsultEntity = (PersonalCourseEntity) entity;
+                mCourseEntity = (PersonalCourseEntity) entity;
             }
         }
         /**
