@@ -80,20 +80,20 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
                 // The fields below are copied into the cached UserInfo and saved, so initData and
                 // the other click handlers see the server values later.
                 info = new Gson().fromJson(data, UserInfo.class);
-                UserInfo mUserInfo = getUserInfo();
-                mUserInfo.setUsername(info.getUsername());
-                mUserInfo.setNickName(info.getNickName());
-                mUserInfo.setHeadImage(info.getHeadImage() + "");
-                mUserInfo.setMobile(info.getMobile());
-                mUserInfo.setFansCount(info.getFansCount());
-                mUserInfo.setFollowCount(info.getFollowCount());
-                mUserInfo.setUnionid(info.getUnionid());
-                LocalCache.saveUserInfo(mContext, mUserInfo);
+                UserInfo userInfo = getUserInfo();
+                userInfo.setUsername(info.getUsername());
+                userInfo.setNickName(info.getNickName());
+                userInfo.setHeadImage(info.getHeadImage() + "");
+                userInfo.setMobile(info.getMobile());
+                userInfo.setFansCount(info.getFansCount());
+                userInfo.setFollowCount(info.getFollowCount());
+                userInfo.setUnionid(info.getUnionid());
+                LocalCache.saveUserInfo(mContext, userInfo);
                 // The check is on the server value, not the cached copy. An empty or absent head
                 // image falls back to the bundled default.
                 if (info.getHeadImage() != null && !info.getHeadImage().toString().isEmpty()) {
                     UntilGlide.loadCircleImage(mContext,
-                            mUserInfo.getHeadImage(),
+                            userInfo.getHeadImage(),
                             mBinding.fragmentPersonMyHeadImg);
                 } else {
                     UntilGlide.loadCircleImage(mContext,
@@ -104,11 +104,11 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
                 // These write the same views as initData, but with a fixed prefix instead of the
                 // string resources.
                 mBinding.fragmentPersonTvFansCount.setText(
-                        "粉丝 " + mUserInfo.getFansCount());
+                        "粉丝 " + userInfo.getFansCount());
                 mBinding.fragmentPersonTvFollowCount.setText(
-                        "关注 " + mUserInfo.getFollowCount());
+                        "关注 " + userInfo.getFollowCount());
                 mBinding.fragmentPersonTvNick.setText(
-                        mUserInfo.getUsername());
+                        userInfo.getUsername());
                 //设置用户属性提供者
                 EaseUI.getInstance().setUserProfileProvider(MyUserProvider.getInstance());
             }
