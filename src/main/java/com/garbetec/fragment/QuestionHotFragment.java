@@ -113,7 +113,7 @@ public class QuestionHotFragment extends BaseFragment {
         map.put("userId", BaseApplicaiton.getApplication().getUserInfo().getUserId());
         UntilHttp.HttpRequest(mContext, ConstanUrl.listHotQuestion, map, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String msg, String response) {
+            public void onResponse(String data, String response) {
                 binding.swipe.finishRefreshing();
                 QuestionHotEntity entity = new Gson().fromJson(response, QuestionHotEntity.class);
                 binding.swipe.finishLoadmore();

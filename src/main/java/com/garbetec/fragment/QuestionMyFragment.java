@@ -110,7 +110,7 @@ private void initData() {
     map.put("userId", BaseApplicaiton.getApplication().getUserInfo().getUserId());
     UntilHttp.HttpRequest(mContext, ConstanUrl.listMyQuestion, map, new UntilHttp.CallBack() {
         @Override
-        public void onResponse(String msg, String response) {
+        public void onResponse(String data, String response) {
             binding.swipe.finishLoadmore();
             binding.swipe.finishRefreshing();
             QuestionMyEntity entity = new Gson().fromJson(response, QuestionMyEntity.class);
