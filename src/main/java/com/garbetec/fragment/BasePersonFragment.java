@@ -92,11 +92,11 @@ public class BasePersonFragment extends BaseFragment implements SwipeRefreshLayo
         //get view
         View rootView = inflater.inflate(R.layout.personal_common_viewpager_fragment_layout,null);
         if(rootView != null){
-            mEmptyTextView = (TextView)rootView.findViewById(R.id.person_common_empty_tv);
-            mSwipeRefreshLayout = (SwipeRefreshLayout)rootView.findViewById(R.id.activity_personal_common_refresh_layout);
+            mEmptyTextView = rootView.findViewById(R.id.person_common_empty_tv);
+            mSwipeRefreshLayout = rootView.findViewById(R.id.activity_personal_common_refresh_layout);
             // Pulling down calls onRefresh, which reloads through initData.
             mSwipeRefreshLayout.setOnRefreshListener(this);
-            mListView = (ListView)rootView.findViewById(R.id.activity_personal_common_listview);
+            mListView = rootView.findViewById(R.id.activity_personal_common_listview);
             mEmptyLayout = rootView.findViewById(R.id.person_common_empty_lay);
 
             // This runs after mEmptyTextView is found, since every branch writes to it.
@@ -500,10 +500,10 @@ public class BasePersonFragment extends BaseFragment implements SwipeRefreshLayo
             private T mPersonQuestionEntity;
             public ViewPersonQuestion2AnswerHolder(Context activity, View view, T entity) {
                 mActivity = activity;
-                questTitleTv = (TextView)view.findViewById(R.id.adapter_person_question_title_tv);
-                questionContentTv = (TextView)view.findViewById(R.id.adapter_person_question_detail_tv);
-                quqestionCreateTimeTv = (TextView)view.findViewById(R.id.adapter_person_question_item_create_time_tv);
-                questionDeleteTv = (TextView)view.findViewById(R.id.adapter_person_question_delete_tv);
+                questTitleTv = view.findViewById(R.id.adapter_person_question_title_tv);
+                questionContentTv = view.findViewById(R.id.adapter_person_question_detail_tv);
+                quqestionCreateTimeTv = view.findViewById(R.id.adapter_person_question_item_create_time_tv);
+                questionDeleteTv = view.findViewById(R.id.adapter_person_question_delete_tv);
                 mPersonQuestionEntity = entity;
                 questionDeleteTv.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -547,12 +547,12 @@ public class BasePersonFragment extends BaseFragment implements SwipeRefreshLayo
             private PersonalCourseEntity mCourseEntity;
 
             public ViewPersonCourseHolder(View view, PersonalCourseEntity courseEntity) {
-                courseHeadImageView = (ImageView) view.findViewById(R.id.adapter_person_course_item_head_img);
-                courseNameTv = (TextView) view.findViewById(R.id.adapter_person_course_item_name_tv);
-                courseOrderStatusTV = (TextView) view.findViewById(R.id.adapter_person_course_item_status_tv);
-                courseOrderTimeTv = (TextView) view.findViewById(R.id.adapter_person_course_item_create_time_tv);
-                courseConnectTv = (TextView) view.findViewById(R.id.adapter_person_course_item_connect_tv);
-                courseFeeTv = (TextView) view.findViewById(R.id.adapter_person_course_item_fee_tv);
+                courseHeadImageView = view.findViewById(R.id.adapter_person_course_item_head_img);
+                courseNameTv = view.findViewById(R.id.adapter_person_course_item_name_tv);
+                courseOrderStatusTV = view.findViewById(R.id.adapter_person_course_item_status_tv);
+                courseOrderTimeTv = view.findViewById(R.id.adapter_person_course_item_create_time_tv);
+                courseConnectTv = view.findViewById(R.id.adapter_person_course_item_connect_tv);
+                courseFeeTv = view.findViewById(R.id.adapter_person_course_item_fee_tv);
                 mCourseEntity = courseEntity;
             }
 
@@ -580,17 +580,17 @@ public class BasePersonFragment extends BaseFragment implements SwipeRefreshLayo
             private boolean mIsQinsu = false;
 
             public ViewPersonConsultHolder(View view, PersonConsultEntity personConsultEntity,boolean isQinsu) {
-                consultFeeTv = (TextView) view.findViewById(R.id.adapter_person_consult_item_fee_tv);
-                consultOrderTv = (TextView) view.findViewById(R.id.adapter_person_consult_item_order_tv);
-                consultHeadImageView = (ImageView) view.findViewById(R.id.adapter_person_consult_item_head_img);
-                consultNameTv = (TextView) view.findViewById(R.id.adapter_person_consult_item_name_tv);
-                consultIdentityTv = (TextView) view.findViewById(R.id.adapter_person_consult_item_idendity);
-                consultOrderStatusTV = (TextView) view.findViewById(R.id.adapter_person_consult_item_status_tv);
-                consultOrderTimeTv = (TextView) view.findViewById(R.id.adapter_person_consult_item_create_time_tv);
-                consultTypeTV = (TextView) view.findViewById(R.id.adapter_person_consult_item_advise_type);
-                consultDateTV = (TextView) view.findViewById(R.id.adapter_person_consult_item_time_tv);
-                consultConfirmTv = (TextView) view.findViewById(R.id.adapter_person_consult_item_confirm_tv);
-                consultConnectTv = (TextView) view.findViewById(R.id.adapter_person_consult_item_connect_tv);
+                consultFeeTv = view.findViewById(R.id.adapter_person_consult_item_fee_tv);
+                consultOrderTv = view.findViewById(R.id.adapter_person_consult_item_order_tv);
+                consultHeadImageView = view.findViewById(R.id.adapter_person_consult_item_head_img);
+                consultNameTv = view.findViewById(R.id.adapter_person_consult_item_name_tv);
+                consultIdentityTv = view.findViewById(R.id.adapter_person_consult_item_idendity);
+                consultOrderStatusTV = view.findViewById(R.id.adapter_person_consult_item_status_tv);
+                consultOrderTimeTv = view.findViewById(R.id.adapter_person_consult_item_create_time_tv);
+                consultTypeTV = view.findViewById(R.id.adapter_person_consult_item_advise_type);
+                consultDateTV = view.findViewById(R.id.adapter_person_consult_item_time_tv);
+                consultConfirmTv = view.findViewById(R.id.adapter_person_consult_item_confirm_tv);
+                consultConnectTv = view.findViewById(R.id.adapter_person_consult_item_connect_tv);
                 mIsQinsu = isQinsu;
                 mPersonConsultEntity = personConsultEntity;
             }
@@ -663,9 +663,9 @@ public class BasePersonFragment extends BaseFragment implements SwipeRefreshLayo
                 mContext = context;
                 mRootView = view;
                 mTestEntity = testEntity;
-                mTestImageView = (ImageView) view.findViewById(R.id.adapter_person_test_page_img);
-                mTvTitle = (TextView) view.findViewById(R.id.adapter_person_test_page_title);
-                mTvContent = (TextView) view.findViewById(R.id.adapter_person_test_page_introduce);
+                mTestImageView = view.findViewById(R.id.adapter_person_test_page_img);
+                mTvTitle = view.findViewById(R.id.adapter_person_test_page_title);
+                mTvContent = view.findViewById(R.id.adapter_person_test_page_introduce);
             }
 
             @Override

@@ -435,8 +435,8 @@ public class QinsuFragment extends BaseFragment {
                 headBinding.viewFlipperMain.removeAllViews();
                 for (int i = 0; i < entity.getData().getList().size(); i++) {
                     View view = View.inflate(mContext, R.layout.view_qinsu_lunbo, null);
-                    TextView tv = (TextView) view.findViewById(R.id.tv_txt);
-                    ImageView iv = (ImageView) view.findViewById(R.id.iv_head);
+                    TextView tv = view.findViewById(R.id.tv_txt);
+                    ImageView iv = view.findViewById(R.id.iv_head);
                     tv.setText(entity.getData().getList().get(i).getTemplate());
                     UntilGlide.loadCircleImage(mContext, entity.getData().getList().get(i).getHeadImage(), iv);
                     headBinding.viewFlipperMain.addView(view);
