@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.Html;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -178,7 +179,7 @@ public class MainFragment extends BaseFragment {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                         // gotoCategory 0 means in-app navigation. Tag 1 opens AdviceActivity and
-                        // needs targetTagId; other tags go through setIntent. Any other category
+                        // needs targetTagId; other tags go through switchMainPage. Any other category
                         // opens gotoLink in the web view as it is.
                         if (entity.getData().getList().get(position).getGotoCategory() == 0) {
 
@@ -191,7 +192,7 @@ public class MainFragment extends BaseFragment {
 
                                 BaseTools.startActivity(mContext, AdviceActivity.class, "id", "" + entity.getData().getList().get(position).getTargetTagId());
                             } else {
-                                setIntent(entity.getData().getList().get(position).getTagId());
+                                switchMainPage(entity.getData().getList().get(position).getTagId());
                             }
 
                         } else {
@@ -233,7 +234,7 @@ public class MainFragment extends BaseFragment {
 
                         if (entity.getData().getList().get(position).getGotoCategory() == 0) {
 
-                            setIntent(entity.getData().getList().get(position).getTagId());
+                            switchMainPage(entity.getData().getList().get(position).getTagId());
                         } else {
 
 
@@ -317,8 +318,7 @@ public class MainFragment extends BaseFragment {
                     });
 
 
-                    // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text size is 12sp.
-                    tv.setTextSize(2, 12);
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                     String info =  entity.getData().getList().get(i).getTemplate();
 
                     // The template's {user}, {contact} and {business} placeholders are each
@@ -328,10 +328,10 @@ public class MainFragment extends BaseFragment {
                     info = info.replace("{business}", "<font color=" + entity.getData().getList().get(i).getFillContentMap().getBusiness().getColor() + ">" + entity.getData().getList().get(i).getFillContentMap().getBusiness().getContent() + "</font>");
 
 
-                    // Html.fromHtml(String, int) is only available from API 24. Flag 0 is the
-                    // legacy mode, which matches the one-argument call used on older devices.
-                    if (Build.VERSION.SDK_INT >= 24) {
-                        tv.setText(Html.fromHtml(info,0));
+                    // Html.fromHtml(String, int) is only available from API 24. The legacy mode
+                    // matches the one-argument call used on older devices.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        tv.setText(Html.fromHtml(info, Html.FROM_HTML_MODE_LEGACY));
 
                     } else {
                         tv.setText(Html.fromHtml(info));
@@ -381,7 +381,7 @@ public class MainFragment extends BaseFragment {
                                 // gotoLink as questionId. Other categories are ignored.
                                 if (entity.getData().getList().get(position).getGotoCategory() == 0) {
 
-                                    setIntent(entity.getData().getList().get(position).getTagId());
+                                    switchMainPage(entity.getData().getList().get(position).getTagId());
                                 } else if (entity.getData().getList().get(position).getGotoCategory() == 1) {
 
                                     if (entity.getData().getList().get(position).getGotoLink().indexOf("?") == -1) {
@@ -461,7 +461,7 @@ public class MainFragment extends BaseFragment {
      * Tags 1 to 4 post "index_4" to "index_7", which is the tag plus three. Any other tag is only
      * logged.
      */
-    private void setIntent(int tag) {
+    private void switchMainPage(int tag) {
         UntilLog.E(tag);
 
         if (tag == 1) {
