@@ -49,7 +49,7 @@ public abstract class BaseSecondActivity extends BaseActivity implements View.On
     @Override
     protected void initView() {
         mImageViewBack = findViewById(R.id.activity_img_back);
-        mTvTitle = (TextView) findViewById(R.id.activity_tv_title);
+        mTvTitle = findViewById(R.id.activity_tv_title);
         mTvTitle.setText(getTitleString());
         mRigthView = findViewById(R.id.activity_img_confirm);
         mImageViewBack.setOnClickListener(this);

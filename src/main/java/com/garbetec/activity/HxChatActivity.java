@@ -61,8 +61,8 @@ public class HxChatActivity extends BaseActivity {
                 finish();
             }
         });
-        listView = (ListView) content.findViewById(R.id.chat_list);
-        input = (EditText) content.findViewById(R.id.chat_input);
+        listView = content.findViewById(R.id.chat_list);
+        input = content.findViewById(R.id.chat_input);
         adapter = new ChatAdapter();
         listView.setAdapter(adapter);
         content.findViewById(R.id.chat_send).setOnClickListener(new View.OnClickListener() {

@@ -86,13 +86,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @Override
     protected void initView() {
         mLoginView = findViewById(R.id.login_bt_submit);
-        mVideoView = (SurfaceView) findViewById(R.id.videoview);
-        mEditPhone = (EditText) findViewById(R.id.login_edt_phone);
-        mTvGetVerfyCode = (TextView) findViewById(R.id.login_request_tv_code);
-        mEditVerfyCode = (EditText) findViewById(R.id.login_edt_verfy_code);
-        mImgWechat = (ImageView) findViewById(R.id.login_img_wechat);
-        ivBackground= (ImageView) findViewById(R.id.login_img_background);
-        mTvJump = (TextView) findViewById(R.id.login_tv_jump);
+        mVideoView = findViewById(R.id.videoview);
+        mEditPhone = findViewById(R.id.login_edt_phone);
+        mTvGetVerfyCode = findViewById(R.id.login_request_tv_code);
+        mEditVerfyCode = findViewById(R.id.login_edt_verfy_code);
+        mImgWechat = findViewById(R.id.login_img_wechat);
+        ivBackground= findViewById(R.id.login_img_background);
+        mTvJump = findViewById(R.id.login_tv_jump);
         mTvLinkDeal = findViewById(R.id.tv_deal);
         mTvLinkDeal.setOnClickListener(this);
 
