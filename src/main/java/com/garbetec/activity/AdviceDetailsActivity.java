@@ -30,6 +30,7 @@ import com.garbetec.adapter.GoodListAdapter;
 import com.garbetec.adapter.HTimeAdapter;
 import com.garbetec.application.BaseApplicaiton;
 import com.garbetec.constants.ConstanUrl;
+import com.garbetec.constants.ConstantPermission;
 import com.garbetec.entity.QinsuDetailsEntity;
 import com.garbetec.entity.ShareInfoEntity;
 import com.garbetec.entity.TimeTagEntity;
@@ -101,9 +102,9 @@ public class AdviceDetailsActivity extends BaseActivity implements MyScrollView.
         // On API 19 and 20 the status bar is made translucent. From API 21 that flag is cleared
         // again, and a transparent, system-drawn status bar with full-screen layout is used
         // instead. Both let the header image sit under the status bar.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -195,7 +196,7 @@ public class AdviceDetailsActivity extends BaseActivity implements MyScrollView.
                 // Sharing waits for storage permission; the dialog opens in the method annotated
                 // for request code 8.
                 PermissionGen.with(mContext)
-                        .addRequestCode(8)
+                        .addRequestCode(ConstantPermission.PERMISSIONS_REQUEST_STORAGE)
                         .permissions(
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -1021,7 +1022,7 @@ public class AdviceDetailsActivity extends BaseActivity implements MyScrollView.
     /**
      * Request code 8 ties this to the storage request made by the share button.
      */
-    @PermissionSuccess(requestCode = 8)
+    @PermissionSuccess(requestCode = ConstantPermission.PERMISSIONS_REQUEST_STORAGE)
     private void PermissionSuccess_LOCATION() {
         DialogShare.Builder shareDialog = new DialogShare.Builder(mContext);
         ShareInfoEntity shareInfoEntity = new ShareInfoEntity();

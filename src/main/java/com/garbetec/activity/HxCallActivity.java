@@ -23,6 +23,7 @@ import com.hyphenate.chat.EMStreamStatistics;
 import com.garbetec.R;
 import com.garbetec.application.BaseApplicaiton;
 import com.garbetec.constants.ConstanUrl;
+import com.garbetec.constants.ConstantPermission;
 import com.garbetec.entity.EvaluateDialogEntity;
 import com.garbetec.entity.SimUserEntity;
 import com.garbetec.utils.UntilLog;
@@ -84,7 +85,7 @@ public class HxCallActivity extends BaseActivity {
         businessType = String.valueOf(extras.get("type"));
         setView();
         loadCounsellor();
-        PermissionGen.with(mContext).addRequestCode(9).permissions(android.Manifest.permission.RECORD_AUDIO).request();
+        PermissionGen.with(mContext).addRequestCode(ConstantPermission.PERMISSIONS_REQUEST_RECORD_AUDIO).permissions(android.Manifest.permission.RECORD_AUDIO).request();
     }
 
     private void setView() {
@@ -428,14 +429,14 @@ public class HxCallActivity extends BaseActivity {
         PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
-    @PermissionSuccess(requestCode = 9)
+    @PermissionSuccess(requestCode = ConstantPermission.PERMISSIONS_REQUEST_RECORD_AUDIO)
     private void permissionSuccess() {
         // The listener goes first so the counsellor's join and stream are not missed.
         EMClient.getInstance().conferenceManager().addConferenceListener(listener);
         joinConference();
     }
 
-    @PermissionFail(requestCode = 9)
+    @PermissionFail(requestCode = ConstantPermission.PERMISSIONS_REQUEST_RECORD_AUDIO)
     private void permissionFail() {
         finish();
     }

@@ -27,6 +27,7 @@ import com.hyphenate.chat.EMStreamStatistics;
 import com.garbetec.R;
 import com.garbetec.application.BaseApplicaiton;
 import com.garbetec.constants.ConstanUrl;
+import com.garbetec.constants.ConstantPermission;
 import com.garbetec.entity.EvaluateDialogEntity;
 import com.garbetec.entity.PushBodyVoiceEntity;
 import com.garbetec.entity.PushEntity;
@@ -75,7 +76,7 @@ public class HxCallWaitActivity extends BaseActivity {
         setView();
         // Request code 9 must match the @PermissionSuccess and @PermissionFail methods below. The
         // conference listener is only registered once the microphone is granted.
-        PermissionGen.with(mContext).addRequestCode(9).permissions(android.Manifest.permission.RECORD_AUDIO).request();
+        PermissionGen.with(mContext).addRequestCode(ConstantPermission.PERMISSIONS_REQUEST_RECORD_AUDIO).permissions(android.Manifest.permission.RECORD_AUDIO).request();
     }
 
     private void setView() {
@@ -297,12 +298,12 @@ public class HxCallWaitActivity extends BaseActivity {
         PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
-    @PermissionSuccess(requestCode = 9)
+    @PermissionSuccess(requestCode = ConstantPermission.PERMISSIONS_REQUEST_RECORD_AUDIO)
     private void PermissionSuccess() {
         EMClient.getInstance().conferenceManager().addConferenceListener(listeners);
     }
 
-    @PermissionFail(requestCode = 9)
+    @PermissionFail(requestCode = ConstantPermission.PERMISSIONS_REQUEST_RECORD_AUDIO)
     private void PermissionFail() {
         finish();
     }

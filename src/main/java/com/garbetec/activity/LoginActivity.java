@@ -29,6 +29,7 @@ import com.garbetec.R;
 import com.garbetec.application.BaseApplicaiton;
 import com.garbetec.constants.ConstanUrl;
 import com.garbetec.entity.UserInfo;
+import com.garbetec.net.task.RequestVerfyCodeTask;
 import com.garbetec.storage.cache.LocalCache;
 import com.garbetec.utils.BaseTools;
 import com.garbetec.utils.DeviceTools;
@@ -386,7 +387,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         params.put("mobile", phone);
         params.put("clientType", "2");
         params.put("purposeCategory", "1");
-        params.put("verfyCodeType", "1");
+        params.put("verfyCodeType", "" + RequestVerfyCodeTask.VERFYTYPE.NORMAL_LOGIN_TYPE);
         UntilHttp.HttpRequest(mContext, ConstanUrl.getVerfyCode, params, new UntilHttp.CallBack() {
             @Override
             public void onResponse(String data, String response) {

@@ -25,6 +25,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.garbetec.R;
 import com.garbetec.application.BaseApplicaiton;
 import com.garbetec.constants.ConstanUrl;
+import com.garbetec.constants.ConstantPermission;
 import com.garbetec.entity.EditionEntity;
 import com.garbetec.entity.EventBusMsgType;
 import com.garbetec.entity.ShareInfoEntity;
@@ -211,7 +212,7 @@ public class PersonalSettingActivity extends BaseSecondActivity {
             case R.id.activity_person_setting_nick_lay:
                 // Request code 1000. onActivityResult reloads on result code 1001 whatever the
                 // request code is.
-                BaseTools.startActivityForResult(this, PersonNickNameSettingActivity.class, 1000);
+                BaseTools.startActivityForResult(this, PersonNickNameSettingActivity.class, REQUEST_CODE);
                 break;
             case R.id.activity_person_setting_phone_lay:
                 if (TextUtils.isEmpty(mUserInfo.getMobile())) {
@@ -224,7 +225,7 @@ public class PersonalSettingActivity extends BaseSecondActivity {
                 // Request code 8 must match the @PermissionSuccess(requestCode = 8) method, which
                 // opens the share dialog.
                 PermissionGen.with(mContext)
-                        .addRequestCode(8)
+                        .addRequestCode(ConstantPermission.PERMISSIONS_REQUEST_STORAGE)
                         .permissions(
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -370,7 +371,7 @@ public class PersonalSettingActivity extends BaseSecondActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Every result is also passed to the gallery helper so its camera and photo flow can
         // finish.
-        if (resultCode == 1001) {
+        if (resultCode == RESPONSE_SUCCESS_CODE) {
             initData();
         }
         SimpleRxGalleryFinal.get().onActivityResult(requestCode, resultCode, data);
@@ -381,7 +382,7 @@ public class PersonalSettingActivity extends BaseSecondActivity {
         // Request code 3 pairs with the PermissionSuccess and PermissionFail methods for code 3. A
         // grant opens the avatar picker.
         PermissionGen.with(mContext)
-                .addRequestCode(3)
+                .addRequestCode(ConstantPermission.PERMISSIONS_REQUEST_CAMERA)
                 .permissions(
                         Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -398,7 +399,7 @@ public class PersonalSettingActivity extends BaseSecondActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
-    @PermissionSuccess(requestCode = 3)
+    @PermissionSuccess(requestCode = ConstantPermission.PERMISSIONS_REQUEST_CAMERA)
     private void PermissionSuccess_CAMERA() {
         handleModifyHeadImage(mContext);
     }
@@ -406,7 +407,7 @@ public class PersonalSettingActivity extends BaseSecondActivity {
     /**
      * A denial is ignored silently.
      */
-    @PermissionFail(requestCode = 3)
+    @PermissionFail(requestCode = ConstantPermission.PERMISSIONS_REQUEST_CAMERA)
     private void PermissionFail_CAMERA() {
     }
 
@@ -414,7 +415,7 @@ public class PersonalSettingActivity extends BaseSecondActivity {
      * Handles the storage grant for request code 8. It opens the invite share dialog, with the
      * user's name in the title and the user id appended to the share link.
      */
-    @PermissionSuccess(requestCode = 8)
+    @PermissionSuccess(requestCode = ConstantPermission.PERMISSIONS_REQUEST_STORAGE)
     private void PermissionSuccess_LOCATION() {
         DialogShare.Builder builder = new DialogShare.Builder(mContext);
         ShareInfoEntity shareInfoEntity = new ShareInfoEntity();

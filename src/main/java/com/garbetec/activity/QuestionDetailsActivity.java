@@ -15,6 +15,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.garbetec.R;
 import com.garbetec.adapter.QuestionDetailsAdapter;
 import com.garbetec.constants.ConstanUrl;
+import com.garbetec.constants.ConstantPermission;
 import com.garbetec.entity.QuestionFastListEntity;
 import com.garbetec.entity.ShareInfoEntity;
 import com.garbetec.utils.BaseTools;
@@ -158,7 +159,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
                         }
                         // Request code 8 must match @PermissionSuccess(requestCode = 8) below, or
                         // the share dialog never opens.
-                        PermissionGen.with(mContext).addRequestCode(8).permissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                        PermissionGen.with(mContext).addRequestCode(ConstantPermission.PERMISSIONS_REQUEST_STORAGE).permissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE).request();
                     }
                 });
@@ -193,7 +194,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     //读写手机存储返回
-    @PermissionSuccess(requestCode = 8)
+    @PermissionSuccess(requestCode = ConstantPermission.PERMISSIONS_REQUEST_STORAGE)
     private void PermissionSuccess_LOCATION() {
         // Builds the share dialog from the share block of the latest response.
         DialogShare.Builder builder = new DialogShare.Builder(mContext);

@@ -15,6 +15,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.garbetec.R;
 import com.garbetec.adapter.QuestionFastAnswerAdapter;
 import com.garbetec.constants.ConstanUrl;
+import com.garbetec.constants.ConstantPermission;
 import com.garbetec.entity.QuestionFastListEntity;
 import com.garbetec.entity.ShareInfoEntity;
 import com.garbetec.utils.BaseTools;
@@ -139,7 +140,7 @@ public class QuestionFastlistActivity extends BaseActivity {
                             return;
                         }
                         // Request code 8 must match @PermissionSuccess(requestCode = 8) below.
-                        PermissionGen.with(mContext).addRequestCode(8).permissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                        PermissionGen.with(mContext).addRequestCode(ConstantPermission.PERMISSIONS_REQUEST_STORAGE).permissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE).request();
                     }
                 });
@@ -167,7 +168,7 @@ public class QuestionFastlistActivity extends BaseActivity {
     }
 
     //读写手机存储返回
-    @PermissionSuccess(requestCode = 8)
+    @PermissionSuccess(requestCode = ConstantPermission.PERMISSIONS_REQUEST_STORAGE)
     private void PermissionSuccess_LOCATION() {
         DialogShare.Builder builder = new DialogShare.Builder(mContext);
         ShareInfoEntity shareInfoEntity = new ShareInfoEntity();

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 
 import com.garbetec.R;
 import com.garbetec.application.BaseApplicaiton;
+import com.garbetec.constants.ConstantPermission;
 import com.garbetec.entity.UserInfo;
 import com.garbetec.storage.cache.LocalCache;
 import com.garbetec.utils.PermissionHelper;
@@ -98,7 +99,7 @@ public class WelcomActivity extends BaseActivity {
     private void requestPermission(Activity activity) {
         PermissionGen.
                 with(mContext).
-                addRequestCode(10).
+                addRequestCode(ConstantPermission.PERMISSIONS_REQUEST_OTHER).
                 permissions(
                         Manifest.permission.READ_PHONE_STATE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -120,12 +121,12 @@ public class WelcomActivity extends BaseActivity {
     /**
      * The camera request (code 3) goes on to the next screen whether it is granted or refused.
      */
-    @PermissionSuccess(requestCode = 3)
+    @PermissionSuccess(requestCode = ConstantPermission.PERMISSIONS_REQUEST_CAMERA)
     private void PermissionSuccess_CAMERA() {
         handleJumpActivity();
     }
 
-    @PermissionFail(requestCode = 3)
+    @PermissionFail(requestCode = ConstantPermission.PERMISSIONS_REQUEST_CAMERA)
     private void PermissionFail_CAMERA() {
         handleJumpActivity();
     }
@@ -134,12 +135,12 @@ public class WelcomActivity extends BaseActivity {
      * On the first start the camera permission is also requested, chained through code 3.
      * Otherwise it goes straight on.
      */
-    @PermissionSuccess(requestCode = 10)
+    @PermissionSuccess(requestCode = ConstantPermission.PERMISSIONS_REQUEST_OTHER)
     private void PermissionSuccess_OTHER() {
         if (LocalCache.getIsFirstStartApp(mContext)) {
             PermissionGen.
                     with(mContext).
-                    addRequestCode(3).
+                    addRequestCode(ConstantPermission.PERMISSIONS_REQUEST_CAMERA).
                     permissions(
                             Manifest.permission.CAMERA
                     ).
@@ -153,7 +154,7 @@ public class WelcomActivity extends BaseActivity {
      * Any of the three denied: a dialog offers either to exit or to open the permission settings.
      * The dialog is built once and reused on later denials.
      */
-    @PermissionFail(requestCode = 10)
+    @PermissionFail(requestCode = ConstantPermission.PERMISSIONS_REQUEST_OTHER)
     private void PermissionFail_OTHER() {
         if (mDialog == null) {
             DialogDefault.Builder builder = new DialogDefault.Builder(mContext);
