@@ -1023,7 +1023,7 @@ public class AdviceDetailsActivity extends BaseActivity implements MyScrollView.
      * Request code 8 ties this to the storage request made by the share button.
      */
     @PermissionSuccess(requestCode = ConstantPermission.PERMISSIONS_REQUEST_STORAGE)
-    private void PermissionSuccess_LOCATION() {
+    private void PermissionSuccess_STORAGE() {
         DialogShare.Builder shareDialog = new DialogShare.Builder(mContext);
         ShareInfoEntity shareInfoEntity = new ShareInfoEntity();
         ShareInfoEntity.ResultBean resultBean = new ShareInfoEntity.ResultBean();
@@ -1043,8 +1043,8 @@ public class AdviceDetailsActivity extends BaseActivity implements MyScrollView.
      * screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetEventStatus(String id) {
-        if (id.equals("ADVICE")) {
+    public void onGetEventStatus(String event) {
+        if (event.equals("ADVICE")) {
             finish();
         }
     }

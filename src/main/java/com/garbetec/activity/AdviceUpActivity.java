@@ -80,32 +80,32 @@ public class AdviceUpActivity extends BaseActivity {
                 // on the next line.
                 setData();
                 oldEntity = new Gson().fromJson(json, AdviceOldEntity.class);
-                AdviceOldEntity.DataBean dataBean = oldEntity.getData();
+                AdviceOldEntity.DataBean oldData = oldEntity.getData();
                 // With no previous data the form stays blank, but the tag request above has
                 // already been sent.
-                if (dataBean == null)
+                if (oldData == null)
                     return;
-                if (dataBean.getName() != null)
-                    binding.etName.setText("" + dataBean.getName());
-                if (dataBean.getMobile() != null)
-                    binding.etPhone.setText("" + dataBean.getMobile());
-                if (dataBean.getBirthdayStr() != null)
-                    binding.etBirthday.setText("" + dataBean.getBirthdayStr());
+                if (oldData.getName() != null)
+                    binding.etName.setText("" + oldData.getName());
+                if (oldData.getMobile() != null)
+                    binding.etPhone.setText("" + oldData.getMobile());
+                if (oldData.getBirthdayStr() != null)
+                    binding.etBirthday.setText("" + oldData.getBirthdayStr());
                 // Only 1, 2 and 3 are recognised. Any other value leaves sex at 0 and all boxes
                 // unchecked.
-                if (dataBean.getSex() == 1) {
+                if (oldData.getSex() == 1) {
                     binding.cb1.setChecked(true);
                     binding.cb2.setChecked(false);
                     binding.cb3.setChecked(false);
                     sex = 1;
                 }
-                if (dataBean.getSex() == 2) {
+                if (oldData.getSex() == 2) {
                     binding.cb1.setChecked(false);
                     binding.cb2.setChecked(true);
                     binding.cb3.setChecked(false);
                     sex = 2;
                 }
-                if (dataBean.getSex() == 3) {
+                if (oldData.getSex() == 3) {
                     binding.cb1.setChecked(false);
                     binding.cb2.setChecked(false);
                     binding.cb3.setChecked(true);

@@ -201,19 +201,19 @@ public class HomeMainActivity extends BaseActivity {
     int[] temp = new int[]{0, 0};
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetEventStatus(String index) {
-        UntilLog.E(index);
-        if (index.startsWith("index")) {
-            if (index.split("_")[1].equals("4")) {
+    public void onGetEventStatus(String event) {
+        UntilLog.E(event);
+        if (event.startsWith("index")) {
+            if (event.split("_")[1].equals("4")) {
                 setMainPage(3);
             }
-            if (index.split("_")[1].equals("5")) {
+            if (event.split("_")[1].equals("5")) {
                 setMainPage(2);
             }
-            if (index.split("_")[1].equals("6")) {
+            if (event.split("_")[1].equals("6")) {
                 setMainPage(1);
             }
-            if (index.split("_")[1].equals("7")) {
+            if (event.split("_")[1].equals("7")) {
                 setMainPage(1);
             }
         }

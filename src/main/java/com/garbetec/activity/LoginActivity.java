@@ -67,7 +67,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     private final int mMaxTime = 60;
 
-    private int mPlayTimeCount = 0;
+    private int mCountdownTicks = 0;
     private ProgressDialog mProgressDialog;
     private ImageView ivBackground;
 
@@ -161,7 +161,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void initData() {
         // Countdown for the code button, driven by one message per tick. Each tick increments
-        // mPlayTimeCount and reposts itself after TIMEINTERNAL (1000 ms) while the count is at
+        // mCountdownTicks and reposts itself after TIMEINTERNAL (1000 ms) while the count is at
         // most mMaxTime. Example: the first tick shows "59秒" and the 60th shows "0秒". The 61st
         // tick, about 60 s after the first, resets the count and re-enables the button, dropping
         // any tick still queued. A start while the countdown runs (a failed login) keeps one chain
@@ -169,16 +169,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         // initView.
         mHandler = new Handler() {
             public void handleMessage(android.os.Message msg) {
-                mPlayTimeCount++;
-                if (mPlayTimeCount <= mMaxTime) {
-                    mTvGetVerfyCode.setText(mMaxTime - mPlayTimeCount + "秒");
+                mCountdownTicks++;
+                if (mCountdownTicks <= mMaxTime) {
+                    mTvGetVerfyCode.setText(mMaxTime - mCountdownTicks + "秒");
                     mTvGetVerfyCode.setTextColor(getResources().getColor(R.color.white));
                     mTvGetVerfyCode.setEnabled(false);
                     if (!mHandler.hasMessages(0)) {
                         mHandler.sendEmptyMessageDelayed(0, TIMEINTERNAL);
                     }
                 } else {
-                    mPlayTimeCount = 0;
+                    mCountdownTicks = 0;
                     mHandler.removeMessages(0);
                     mTvGetVerfyCode.setEnabled(true);
                     mTvGetVerfyCode.setText("获取验证码");
@@ -432,13 +432,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     private void handlePhoneLogin() {
         // The code is sent untrimmed, while the phone number is trimmed.
-        String closeval = mEditVerfyCode.getText().toString();
+        String verfyCode = mEditVerfyCode.getText().toString();
         String phone = mEditPhone.getEditableText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             Toast.makeText(this, getString(R.string.login_phone_empty), Toast.LENGTH_LONG).show();
             return;
         }
-        if (TextUtils.isEmpty(closeval)) {
+        if (TextUtils.isEmpty(verfyCode)) {
             DialogUtils.showToast(LoginActivity.this, getString(R.string.login_verfy_code_empty));
             return;
         }
@@ -447,7 +447,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         params.put("mobile", phone);
         params.put("clientType", "2");
         params.put("userType", "2");
-        params.put("verfyCode", closeval);
+        params.put("verfyCode", verfyCode);
         params.put("purposeCategory", "1");
         UntilHttp.HttpRequest(mContext, ConstanUrl.login, params, new UntilHttp.CallBack() {
             @Override

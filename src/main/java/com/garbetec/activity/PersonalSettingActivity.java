@@ -416,7 +416,7 @@ public class PersonalSettingActivity extends BaseSecondActivity {
      * user's name in the title and the user id appended to the share link.
      */
     @PermissionSuccess(requestCode = ConstantPermission.PERMISSIONS_REQUEST_STORAGE)
-    private void PermissionSuccess_LOCATION() {
+    private void PermissionSuccess_STORAGE() {
         DialogShare.Builder builder = new DialogShare.Builder(mContext);
         ShareInfoEntity shareInfoEntity = new ShareInfoEntity();
         ShareInfoEntity.ResultBean resultBean = new ShareInfoEntity.ResultBean();

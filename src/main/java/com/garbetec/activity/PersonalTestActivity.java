@@ -33,8 +33,8 @@ public class PersonalTestActivity extends PersonalBaseActivity{
     @Override
     protected List<Fragment> getViewPagerFragmentList() {
         List<Fragment> fragmentList = new ArrayList<>();
-        BasePersonFragment noPayFragment = new BasePersonFragment(2, OrderStatusEnum.COMPLETED);
-        fragmentList.add(noPayFragment);
+        BasePersonFragment completedFragment = new BasePersonFragment(2, OrderStatusEnum.COMPLETED);
+        fragmentList.add(completedFragment);
         return fragmentList;
     }
 }

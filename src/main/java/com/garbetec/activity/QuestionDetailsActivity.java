@@ -195,7 +195,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
     //读写手机存储返回
     @PermissionSuccess(requestCode = ConstantPermission.PERMISSIONS_REQUEST_STORAGE)
-    private void PermissionSuccess_LOCATION() {
+    private void PermissionSuccess_STORAGE() {
         // Builds the share dialog from the share block of the latest response.
         DialogShare.Builder builder = new DialogShare.Builder(mContext);
         ShareInfoEntity shareInfoEntity = new ShareInfoEntity();
@@ -214,8 +214,8 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
      * An "ANSWER" event reloads the list from offset 0 so a newly posted answer appears.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetEventStatus(String index) {
-        if (index.equals("ANSWER")) {
+    public void onGetEventStatus(String event) {
+        if (event.equals("ANSWER")) {
             refresh();
         }
     }

@@ -169,7 +169,7 @@ public class QuestionFastlistActivity extends BaseActivity {
 
     //读写手机存储返回
     @PermissionSuccess(requestCode = ConstantPermission.PERMISSIONS_REQUEST_STORAGE)
-    private void PermissionSuccess_LOCATION() {
+    private void PermissionSuccess_STORAGE() {
         DialogShare.Builder builder = new DialogShare.Builder(mContext);
         ShareInfoEntity shareInfoEntity = new ShareInfoEntity();
         ShareInfoEntity.ResultBean resultBean = new ShareInfoEntity.ResultBean();
@@ -187,8 +187,8 @@ public class QuestionFastlistActivity extends BaseActivity {
      * An "ANSWER" event clears the list and reloads it so a new answer appears.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetEventStatus(String index) {
-        if (index.equals("ANSWER")) {
+    public void onGetEventStatus(String event) {
+        if (event.equals("ANSWER")) {
             refresh();
         }
     }
