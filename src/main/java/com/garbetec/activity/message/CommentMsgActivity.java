@@ -78,8 +78,7 @@ public class CommentMsgActivity extends BaseActivity {
                     return;
                 }
                 if (listBeans.get(position).getQaQuestion().getModular() == 1){
-                    int id1 = listBeans.get(position).getQaQuestion().getId();
-                    BaseTools.startActivity(mContext, QuestionDetailsActivity.class, "id", id1 + "");
+                    BaseTools.startActivity(mContext, QuestionDetailsActivity.class, "id", listBeans.get(position).getQaQuestion().getId() + "");
                 }
                 if (listBeans.get(position).getQaQuestion().getModular() == 2){
                     Bundle bundle = new Bundle();
