@@ -470,8 +470,8 @@ public class AdviceDetailsActivity extends BaseActivity implements MyScrollView.
         binding.tvTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Calendar c1 = Calendar.getInstance();
-                String nowStr = UntilDate.getTimeByFromat(c1.getTime(), "yyyy-MM-dd HH:mm:ss");
+                Calendar calendar = Calendar.getInstance();
+                String nowStr = UntilDate.getTimeByFromat(calendar.getTime(), "yyyy-MM-dd HH:mm:ss");
                 // The picker starts from now. On dismiss, onStartDismissListener updates this text
                 // and reloads the inline slots.
                 setDateDialog(nowStr, onStartDismissListener);
@@ -535,14 +535,14 @@ public class AdviceDetailsActivity extends BaseActivity implements MyScrollView.
                 // Switching contact type lists only the quotations for that type, with the first
                 // match checked.
                 dialogAdviceBinding.taglist2.clearAllTag();
-                boolean isF = true;
+                boolean isFirst = true;
                 for (int i = 0; i < dataBean.getConsultantQuotationList().size(); i++) {
                     if (dataBean.getConsultantQuotationList().get(i).getContactType() == tag.getId()) {
                         Tag tag2 = new Tag();
                         tag2.setStatus(3);
-                        if (isF) {
+                        if (isFirst) {
                             tag2.setChecked(true);
-                            isF = false;
+                            isFirst = false;
                             tag2.setStatus(4);
                         }
                         // This title format is what applyOrderNo splits on "/" and strips of "元"
@@ -587,8 +587,8 @@ public class AdviceDetailsActivity extends BaseActivity implements MyScrollView.
         dialogAdviceBinding.tvTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Calendar c1 = Calendar.getInstance();
-                String nowStr = UntilDate.getTimeByFromat(c1.getTime(), "yyyy-MM-dd HH:mm:ss");
+                Calendar calendar = Calendar.getInstance();
+                String nowStr = UntilDate.getTimeByFromat(calendar.getTime(), "yyyy-MM-dd HH:mm:ss");
                 // onDialogDismissListener writes the picked time into the dialog and reloads its
                 // slots.
                 setDateDialog(nowStr, onDialogDismissListener);
@@ -598,12 +598,12 @@ public class AdviceDetailsActivity extends BaseActivity implements MyScrollView.
 
     //获取小视窗时间
     private void getTimes(String date, String type) {
-        Map<String, String> map1 = new HashMap<>();
-        map1.put("consultantUserId", getIntent().getStringExtra("id"));
-        map1.put("startDateStr", date);
-        map1.put("businessType", "3");
-        map1.put("connectType", type);
-        UntilHttp.HttpRequest(mContext, ConstanUrl.listAppointmentTime, map1, new UntilHttp.CallBack() {
+        Map<String, String> map = new HashMap<>();
+        map.put("consultantUserId", getIntent().getStringExtra("id"));
+        map.put("startDateStr", date);
+        map.put("businessType", "3");
+        map.put("connectType", type);
+        UntilHttp.HttpRequest(mContext, ConstanUrl.listAppointmentTime, map, new UntilHttp.CallBack() {
             @Override
             public void onResponse(String data, String response) {
                 TimeTagEntity entity = new Gson().fromJson(response, TimeTagEntity.class);
@@ -693,12 +693,12 @@ public class AdviceDetailsActivity extends BaseActivity implements MyScrollView.
         // Cleared on every slot load, so a slot chosen from an earlier list can never be submitted
         // with the new contact type or date.
         timeId = "";
-        Map<String, String> map1 = new HashMap<>();
-        map1.put("consultantUserId", getIntent().getStringExtra("id"));
-        map1.put("startDateStr", date);
-        map1.put("businessType", "3");
-        map1.put("connectType", type);
-        UntilHttp.HttpRequest(mContext, ConstanUrl.listAppointmentTime, map1, new UntilHttp.CallBack() {
+        Map<String, String> map = new HashMap<>();
+        map.put("consultantUserId", getIntent().getStringExtra("id"));
+        map.put("startDateStr", date);
+        map.put("businessType", "3");
+        map.put("connectType", type);
+        UntilHttp.HttpRequest(mContext, ConstanUrl.listAppointmentTime, map, new UntilHttp.CallBack() {
             @Override
             public void onResponse(String data, String response) {
                 TimeTagEntity entity = new Gson().fromJson(response, TimeTagEntity.class);
@@ -727,7 +727,7 @@ public class AdviceDetailsActivity extends BaseActivity implements MyScrollView.
                 }
                 hTimeAdapter.setOnCheck(new HTimeAdapter.OnCheck() {
                     @Override
-                    public void chekc(int position, int position1) {
+                    public void chekc(int position, int slotPosition) {
 
                         // Clears every slot on every day before checking one, so only a single
                         // slot is selected across the whole list.
@@ -736,15 +736,15 @@ public class AdviceDetailsActivity extends BaseActivity implements MyScrollView.
                                 entity.getData().getList().get(i).getTimeSlotList().get(j).setCheck(false);
                             }
                         }
-                        entity.getData().getList().get(position).getTimeSlotList().get(position1).setCheck(true);
+                        entity.getData().getList().get(position).getTimeSlotList().get(slotPosition).setCheck(true);
                         // timeId, timeStr, timeStart and timeEnd are set together from the tapped
                         // slot. timeStr has the form "workDate start-end"; timeStart and timeEnd
                         // are "workDate start" and "workDate end", and they are sent as the apply
                         // start and end.
-                        timeId = "" + entity.getData().getList().get(position).getTimeSlotList().get(position1).getId();
-                        timeStr = entity.getData().getList().get(position).getWorkDateStr() + " " + entity.getData().getList().get(position).getTimeSlotList().get(position1).getPeriodStartTimeStr() + "-" + entity.getData().getList().get(position).getTimeSlotList().get(position1).getPeriodEndTimeStr();
-                        timeStart = entity.getData().getList().get(position).getWorkDateStr() + " " + entity.getData().getList().get(position).getTimeSlotList().get(position1).getPeriodStartTimeStr();
-                        timeEnd = entity.getData().getList().get(position).getWorkDateStr() + " " + entity.getData().getList().get(position).getTimeSlotList().get(position1).getPeriodEndTimeStr();
+                        timeId = "" + entity.getData().getList().get(position).getTimeSlotList().get(slotPosition).getId();
+                        timeStr = entity.getData().getList().get(position).getWorkDateStr() + " " + entity.getData().getList().get(position).getTimeSlotList().get(slotPosition).getPeriodStartTimeStr() + "-" + entity.getData().getList().get(position).getTimeSlotList().get(slotPosition).getPeriodEndTimeStr();
+                        timeStart = entity.getData().getList().get(position).getWorkDateStr() + " " + entity.getData().getList().get(position).getTimeSlotList().get(slotPosition).getPeriodStartTimeStr();
+                        timeEnd = entity.getData().getList().get(position).getWorkDateStr() + " " + entity.getData().getList().get(position).getTimeSlotList().get(slotPosition).getPeriodEndTimeStr();
                         UntilLog.E(timeId);
                         hTimeAdapter.notifyDataSetChanged();
                     }
@@ -843,8 +843,8 @@ public class AdviceDetailsActivity extends BaseActivity implements MyScrollView.
     }
 
     //设置选中的tab触发切换
-    private void setTabIndex(int i) {
-        if (i == 1) {
+    private void setTabIndex(int index) {
+        if (index == 1) {
             binding.tabTv1.setTextColor(ContextCompat.getColor(mContext, R.color.textcolor_blue));
             binding.tabIv1.setVisibility(View.VISIBLE);
             binding.tabTv2.setTextColor(ContextCompat.getColor(mContext, R.color.textcolor1));
@@ -856,7 +856,7 @@ public class AdviceDetailsActivity extends BaseActivity implements MyScrollView.
             binding.tabTv5.setTextColor(ContextCompat.getColor(mContext, R.color.textcolor1));
             binding.tabIv5.setVisibility(View.GONE);
         }
-        if (i == 2) {
+        if (index == 2) {
             binding.tabTv1.setTextColor(ContextCompat.getColor(mContext, R.color.textcolor1));
             binding.tabIv1.setVisibility(View.GONE);
             binding.tabTv2.setTextColor(ContextCompat.getColor(mContext, R.color.textcolor_blue));
@@ -868,7 +868,7 @@ public class AdviceDetailsActivity extends BaseActivity implements MyScrollView.
             binding.tabTv5.setTextColor(ContextCompat.getColor(mContext, R.color.textcolor1));
             binding.tabIv5.setVisibility(View.GONE);
         }
-        if (i == 3) {
+        if (index == 3) {
             binding.tabTv1.setTextColor(ContextCompat.getColor(mContext, R.color.textcolor1));
             binding.tabIv1.setVisibility(View.GONE);
             binding.tabTv2.setTextColor(ContextCompat.getColor(mContext, R.color.textcolor1));
@@ -880,7 +880,7 @@ public class AdviceDetailsActivity extends BaseActivity implements MyScrollView.
             binding.tabTv5.setTextColor(ContextCompat.getColor(mContext, R.color.textcolor1));
             binding.tabIv5.setVisibility(View.GONE);
         }
-        if (i == 4) {
+        if (index == 4) {
             binding.tabTv1.setTextColor(ContextCompat.getColor(mContext, R.color.textcolor1));
             binding.tabIv1.setVisibility(View.GONE);
             binding.tabTv2.setTextColor(ContextCompat.getColor(mContext, R.color.textcolor1));
@@ -892,7 +892,7 @@ public class AdviceDetailsActivity extends BaseActivity implements MyScrollView.
             binding.tabTv5.setTextColor(ContextCompat.getColor(mContext, R.color.textcolor1));
             binding.tabIv5.setVisibility(View.GONE);
         }
-        if (i == 5) {
+        if (index == 5) {
             binding.tabTv1.setTextColor(ContextCompat.getColor(mContext, R.color.textcolor1));
             binding.tabIv1.setVisibility(View.GONE);
             binding.tabTv2.setTextColor(ContextCompat.getColor(mContext, R.color.textcolor1));

@@ -223,11 +223,11 @@ public class AdviceUpActivity extends BaseActivity {
      * applicant's tag list.
      */
     private void setData() {
-        Map<String, String> param1 = new HashMap<>();
-        param1.put("category", "2");
-        param1.put("level", "1");
-        param1.put("parentTagId", "");
-        UntilHttp.HttpRequest(mContext, ConstanUrl.listTag, param1, new UntilHttp.CallBack() {
+        Map<String, String> params = new HashMap<>();
+        params.put("category", "2");
+        params.put("level", "1");
+        params.put("parentTagId", "");
+        UntilHttp.HttpRequest(mContext, ConstanUrl.listTag, params, new UntilHttp.CallBack() {
             @Override
             public void onResponse(String url, String json) {
                 // Clearing first stops a repeated response from duplicating entries.
@@ -258,8 +258,7 @@ public class AdviceUpActivity extends BaseActivity {
                 binding.gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        boolean is = listType.get(position).isCheck();
-                        listType.get(position).setCheck(!is);
+                        listType.get(position).setCheck(!listType.get(position).isCheck());
                         adapterType.notifyDataSetChanged();
                     }
                 });
@@ -390,11 +389,11 @@ public class AdviceUpActivity extends BaseActivity {
             return;
         }
         showLoading();
-        Map<String, String> p = new HashMap<>();
-        p.put("mobile", binding.etPhone.getText().toString().trim());
-        p.put("purposeCategory", "2");
-        p.put("orderNo", getIntent().getExtras().getString("orderNo"));
-        UntilHttp.HttpRequest(mContext, ConstanUrl.getVerfyCode, p, new UntilHttp.CallBack() {
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile", binding.etPhone.getText().toString().trim());
+        params.put("purposeCategory", "2");
+        params.put("orderNo", getIntent().getExtras().getString("orderNo"));
+        UntilHttp.HttpRequest(mContext, ConstanUrl.getVerfyCode, params, new UntilHttp.CallBack() {
             @Override
             public void onResponse(String url, String json) {
                 // The countdown on the send button starts only after the server accepts the
@@ -459,14 +458,14 @@ public class AdviceUpActivity extends BaseActivity {
     /**
      * 选择时间
      */
-    public void setDateDialog(String str, DialogInterface.OnDismissListener OnDismissListener) {
+    public void setDateDialog(String time, DialogInterface.OnDismissListener dismissListener) {
 
         // The builder is kept in a field so that onDismissListener can read the picked time from
         // it. isHous(false) is passed as it stands.
         dialogSelectTime = new DialogSelectTimeNew.Builder(mContext)
-                .setTime(str)
+                .setTime(time)
                 .isHous(false)
-                .setOnDismissListener(OnDismissListener);
+                .setOnDismissListener(dismissListener);
         dialogSelectTime.create();
         dialogSelectTime.show();
 

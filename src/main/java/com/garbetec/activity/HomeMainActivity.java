@@ -249,7 +249,7 @@ public class HomeMainActivity extends BaseActivity {
         }
 
         @Override
-        public void onMessageDelivered(List<EMMessage> message) {
+        public void onMessageDelivered(List<EMMessage> messages) {
             UntilLog.E("onMessageDelivered");
         }
 

@@ -248,7 +248,7 @@ public class HxCallActivity extends BaseActivity {
     private void subscribe(EMConferenceStream stream) {
         EMClient.getInstance().conferenceManager().subscribe(stream, binding.surfaceView, new EMValueCallBack<String>() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String streamId) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -416,8 +416,8 @@ public class HxCallActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int i, String s) {
-                UntilLog.E(i + "-" + s);
+            public void onError(int error, String errorMsg) {
+                UntilLog.E(error + "-" + errorMsg);
             }
         });
         UntilSound.stopPlayFromRawFile();

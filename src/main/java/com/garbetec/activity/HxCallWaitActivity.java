@@ -60,7 +60,7 @@ public class HxCallWaitActivity extends BaseActivity {
     private SimpleAdapter adapter;
     private boolean isWait = true;
     private Timer timer = new Timer();
-    private int timeS = 0;
+    private int waitedSeconds = 0;
     private String meetId = "";
     private String meetPwd = "";
     private String orderNo = "";
@@ -102,8 +102,8 @@ public class HxCallWaitActivity extends BaseActivity {
         binding.listview.setAdapter(adapter);
         putHxInfo("为保障您的隐私和财产安全，请勿透漏您的手机号、银行卡等敏感词");
         putHxInfo("正在等待咨询师接单...");
-        // Ticks once a second from 1 s on. timeS counts waiting seconds until a stream subscribe
-        // succeeds and cancels the timer.
+        // Ticks once a second from 1 s on. waitedSeconds counts waiting seconds until a stream
+        // subscribe succeeds and cancels the timer.
         timer.schedule(task, 1000, 1000);
         binding.ivUncall.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -125,10 +125,10 @@ public class HxCallWaitActivity extends BaseActivity {
     /**
      * The meeting id is stored before joining so heartbeat, join and hang-up requests can send it.
      */
-    private void joinGroup(String ID, String pwd) {
-        meetId = ID;
+    private void joinGroup(String meetingId, String pwd) {
+        meetId = meetingId;
         meetPwd = pwd;
-        EMClient.getInstance().conferenceManager().joinConference(ID, pwd, new EMValueCallBack<EMConference>() {
+        EMClient.getInstance().conferenceManager().joinConference(meetingId, pwd, new EMValueCallBack<EMConference>() {
             @Override
             public void onSuccess(final EMConference conference) {
             }
@@ -144,7 +144,7 @@ public class HxCallWaitActivity extends BaseActivity {
      * Events arrive off the main thread. UI work is routed through handler, putHxInfo or
      * runOnUiThread.
      */
-    private EMConferenceListener listeners = new EMConferenceListener() {
+    private EMConferenceListener listener = new EMConferenceListener() {
         @Override
         public void onMemberJoined(EMConferenceMember member) {
             UntilLog.E("onMemberJoined");
@@ -245,7 +245,7 @@ public class HxCallWaitActivity extends BaseActivity {
                                 binding.surfaceView,
                                 new EMValueCallBack<String>() {
                                     @Override
-                                    public void onSuccess(String s) {
+                                    public void onSuccess(String streamId) {
                                         putHxInfo("正在通话中，已为您接通咨询师");
                                         // The call counts as started only once the remote stream
                                         // is subscribed. isStart switches hang-up and back
@@ -256,12 +256,12 @@ public class HxCallWaitActivity extends BaseActivity {
                                         }
                                         // The first heartbeat goes out 3 s after connecting, then
                                         // repeats every 3 s.
-                                        handlerHeart.postDelayed(runnable, 3000);
+                                        handlerHeart.postDelayed(heartbeat, 3000);
                                         handler.sendEmptyMessage(2);
                                     }
 
                                     @Override
-                                    public void onError(int i, String s) {
+                                    public void onError(int error, String errorMsg) {
                                     }
                                 });
             }
@@ -276,7 +276,7 @@ public class HxCallWaitActivity extends BaseActivity {
         timer.cancel();
         // Unregister first so exiting the conference does not trigger listener callbacks on a
         // destroyed activity.
-        EMClient.getInstance().conferenceManager().removeConferenceListener(listeners);
+        EMClient.getInstance().conferenceManager().removeConferenceListener(listener);
         EMClient.getInstance().conferenceManager().exitConference(new EMValueCallBack() {
             @Override
             public void onSuccess(Object o) {
@@ -284,8 +284,8 @@ public class HxCallWaitActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int i, String s) {
-                UntilLog.E(i + "-" + s);
+            public void onError(int error, String errorMsg) {
+                UntilLog.E(error + "-" + errorMsg);
             }
         });
         UntilSound.stopPlayFromRawFile();
@@ -300,7 +300,7 @@ public class HxCallWaitActivity extends BaseActivity {
 
     @PermissionSuccess(requestCode = ConstantPermission.PERMISSIONS_REQUEST_RECORD_AUDIO)
     private void PermissionSuccess() {
-        EMClient.getInstance().conferenceManager().addConferenceListener(listeners);
+        EMClient.getInstance().conferenceManager().addConferenceListener(listener);
     }
 
     @PermissionFail(requestCode = ConstantPermission.PERMISSIONS_REQUEST_RECORD_AUDIO)
@@ -344,7 +344,7 @@ public class HxCallWaitActivity extends BaseActivity {
                 binding.tvNameHer.setText("");
                 binding.ivHeadHer.setImageBitmap(null);
                 // Stops the heartbeat loop so no requests follow the end of the call.
-                handlerHeart.removeCallbacks(runnable);
+                handlerHeart.removeCallbacks(heartbeat);
                 EventBus.getDefault().post("ORDER");
                 sendEnd();
                 // Not connected: close after 1 s so the last message is visible.
@@ -415,18 +415,18 @@ public class HxCallWaitActivity extends BaseActivity {
             public void onError(String msg, String response) {
                 UntilLog.E(msg);
                 // A failed heartbeat ends the repeat loop; it is not retried.
-                handlerHeart.removeCallbacks(runnable);
+                handlerHeart.removeCallbacks(heartbeat);
             }
         });
     }
 
-    private Runnable runnable = new Runnable() {
+    private Runnable heartbeat = new Runnable() {
         @Override
         public void run() {
             sendHeart();
             // Self-rescheduling loop, stopped only by removeCallbacks in message 3 or on a
             // heartbeat error.
-            handlerHeart.postDelayed(runnable, 3000);
+            handlerHeart.postDelayed(heartbeat, 3000);
         }
     };
 
@@ -439,14 +439,14 @@ public class HxCallWaitActivity extends BaseActivity {
     TimerTask task = new TimerTask() {
         @Override
         public void run() {
-            timeS += 1;
-            if (timeS == 30) {
+            waitedSeconds += 1;
+            if (waitedSeconds == 30) {
                 putHxInfo("已通知咨询师，请耐心等待");
-            } else if (timeS == 60) {
+            } else if (waitedSeconds == 60) {
                 putHxInfo("已为您通知多位咨询师，感谢您的等待");
-            } else if (timeS == 120) {
+            } else if (waitedSeconds == 120) {
                 putHxInfo("已为您通知多位咨询师，感谢您的耐心等待");
-            } else if (timeS == 300) {
+            } else if (waitedSeconds == 300) {
                 putHxInfo("未联系到咨询师，请稍后重试");
                 sendEnd();
                 handler.postDelayed(new Runnable() {

@@ -236,10 +236,10 @@ public class QinsuDetailsActivity extends BaseActivity implements MyScrollView.S
         binding.taglist2.clearAllTag();
         if (dataBean.getConsultantQuotationList() != null) {
             for (int i = 0; i < dataBean.getConsultantQuotationList().size(); i++) {
-                QinsuDetailsEntity.DataBean.ConsultantQuotationListBean q = dataBean.getConsultantQuotationList().get(i);
+                QinsuDetailsEntity.DataBean.ConsultantQuotationListBean quotation = dataBean.getConsultantQuotationList().get(i);
                 Tag tag = new Tag();
                 tag.setStatus(2);
-                tag.setTitle(q.getContactTypeStr() + "￥" + q.getRealPriceValue() + "/" + q.getTimeValue() + "分钟");
+                tag.setTitle(quotation.getContactTypeStr() + "￥" + quotation.getRealPriceValue() + "/" + quotation.getTimeValue() + "分钟");
                 binding.taglist2.addTag(tag);
             }
         }

@@ -43,9 +43,9 @@ public class QuestionRecommendActivity extends BaseActivity {
         adapter = new QuestionRecommendAdapter(mContext, listBeans);
         adapter.setOnYaoqin(new QuestionRecommendAdapter.onYaoqin() {
             @Override
-            public void check(int i) {
+            public void check(int position) {
                 // Toggles between 0 and 1. Any value other than 0 becomes 0.
-                listBeans.get(i).setIsCheck(listBeans.get(i).getIsCheck() == 0 ? 1 : 0);
+                listBeans.get(position).setIsCheck(listBeans.get(position).getIsCheck() == 0 ? 1 : 0);
                 adapter.notifyDataSetChanged();
             }
 
