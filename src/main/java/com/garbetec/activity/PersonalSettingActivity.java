@@ -293,7 +293,7 @@ public class PersonalSettingActivity extends BaseSecondActivity {
             }
 
             @Override
-            public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+            public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
                 Map<String, String> bindmap = new HashMap<>();
                 bindmap.put("avatarUrl", map.get("iconurl"));
                 bindmap.put("nickName", map.get("name"));
@@ -336,17 +336,17 @@ public class PersonalSettingActivity extends BaseSecondActivity {
                     }
 
                     @Override
-                    public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+                    public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
 
                     }
 
                     @Override
-                    public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+                    public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
 
                     }
 
                     @Override
-                    public void onCancel(SHARE_MEDIA share_media, int i) {
+                    public void onCancel(SHARE_MEDIA share_media, int action) {
 
                     }
                 });
@@ -354,13 +354,13 @@ public class PersonalSettingActivity extends BaseSecondActivity {
             }
 
             @Override
-            public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+            public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
                 Toast.makeText(getApplicationContext(), "授权失败", Toast.LENGTH_SHORT).show();
                 dismissLoading();
             }
 
             @Override
-            public void onCancel(SHARE_MEDIA share_media, int i) {
+            public void onCancel(SHARE_MEDIA share_media, int action) {
                 Toast.makeText(getApplicationContext(), "授权取消", Toast.LENGTH_SHORT).show();
                 dismissLoading();
             }

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class QuestionActivity extends BaseActivity {
     private ActivityQuestionBinding binding;
     private List<QuestionRecommendEntity.DataBean.ListBean> listBeans = new ArrayList<>();
-    List<QuestionPutEntity.InvitationConsultantListBean> list = new ArrayList<>();
+    List<QuestionPutEntity.InvitationConsultantListBean> invitedList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,7 +89,7 @@ public class QuestionActivity extends BaseActivity {
         questionPutEntity.setDetails(binding.etInput.getText().toString());
         // "1" when the anonymous box is checked, "2" otherwise.
         questionPutEntity.setAnonymous(binding.cbNim.isChecked() ? "1" : "2");
-        questionPutEntity.setInvitationConsultantList(list);
+        questionPutEntity.setInvitationConsultantList(invitedList);
         UntilLog.E(JSON.toJSON(questionPutEntity).toString());
         // The whole entity is sent as one JSON text body.
         UntilHttp.HttpRequest(mContext, ConstanUrl.askQuestions, JSON.toJSON(questionPutEntity).toString(), new UntilHttp.CallBack() {
@@ -125,15 +125,15 @@ public class QuestionActivity extends BaseActivity {
     public void onGetEventStatus(List<QuestionRecommendEntity.DataBean.ListBean> listBeanList) {
         listBeans = listBeanList;
         // rebuild the invited list from the latest selection
-        list.clear();
+        invitedList.clear();
         for (int i = 0; i < listBeanList.size(); i++) {
             if (listBeanList.get(i).getIsCheck() == 1) {
                 QuestionPutEntity.InvitationConsultantListBean listBean = new QuestionPutEntity.InvitationConsultantListBean();
                 listBean.setUserId(listBeanList.get(i).getUserId());
-                list.add(listBean);
+                invitedList.add(listBean);
             }
         }
         // For example, three checked entries show "已邀请3人>".
-        binding.tvRecommmendNum.setText("已邀请" + list.size() + "人" + ">");
+        binding.tvRecommmendNum.setText("已邀请" + invitedList.size() + "人" + ">");
     }
 }
