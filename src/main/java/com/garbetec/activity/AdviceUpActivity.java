@@ -80,32 +80,32 @@ public class AdviceUpActivity extends BaseActivity {
                 // on the next line.
                 setData();
                 oldEntity = new Gson().fromJson(json, AdviceOldEntity.class);
-                AdviceOldEntity.DataBean dataBean = oldEntity.getData();
+                AdviceOldEntity.DataBean oldData = oldEntity.getData();
                 // With no previous data the form stays blank, but the tag request above has
                 // already been sent.
-                if (dataBean == null)
+                if (oldData == null)
                     return;
-                if (dataBean.getName() != null)
-                    binding.etName.setText("" + dataBean.getName());
-                if (dataBean.getMobile() != null)
-                    binding.etPhone.setText("" + dataBean.getMobile());
-                if (dataBean.getBirthdayStr() != null)
-                    binding.etBirthday.setText("" + dataBean.getBirthdayStr());
+                if (oldData.getName() != null)
+                    binding.etName.setText("" + oldData.getName());
+                if (oldData.getMobile() != null)
+                    binding.etPhone.setText("" + oldData.getMobile());
+                if (oldData.getBirthdayStr() != null)
+                    binding.etBirthday.setText("" + oldData.getBirthdayStr());
                 // Only 1, 2 and 3 are recognised. Any other value leaves sex at 0 and all boxes
                 // unchecked.
-                if (dataBean.getSex() == 1) {
+                if (oldData.getSex() == 1) {
                     binding.cb1.setChecked(true);
                     binding.cb2.setChecked(false);
                     binding.cb3.setChecked(false);
                     sex = 1;
                 }
-                if (dataBean.getSex() == 2) {
+                if (oldData.getSex() == 2) {
                     binding.cb1.setChecked(false);
                     binding.cb2.setChecked(true);
                     binding.cb3.setChecked(false);
                     sex = 2;
                 }
-                if (dataBean.getSex() == 3) {
+                if (oldData.getSex() == 3) {
                     binding.cb1.setChecked(false);
                     binding.cb2.setChecked(false);
                     binding.cb3.setChecked(true);
@@ -223,11 +223,11 @@ public class AdviceUpActivity extends BaseActivity {
      * applicant's tag list.
      */
     private void setData() {
-        Map<String, String> param1 = new HashMap<>();
-        param1.put("category", "2");
-        param1.put("level", "1");
-        param1.put("parentTagId", "");
-        UntilHttp.HttpRequest(mContext, ConstanUrl.listTag, param1, new UntilHttp.CallBack() {
+        Map<String, String> params = new HashMap<>();
+        params.put("category", "2");
+        params.put("level", "1");
+        params.put("parentTagId", "");
+        UntilHttp.HttpRequest(mContext, ConstanUrl.listTag, params, new UntilHttp.CallBack() {
             @Override
             public void onResponse(String url, String json) {
                 // Clearing first stops a repeated response from duplicating entries.
@@ -258,8 +258,7 @@ public class AdviceUpActivity extends BaseActivity {
                 binding.gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        boolean is = listType.get(position).isCheck();
-                        listType.get(position).setCheck(!is);
+                        listType.get(position).setCheck(!listType.get(position).isCheck());
                         adapterType.notifyDataSetChanged();
                     }
                 });
@@ -390,11 +389,11 @@ public class AdviceUpActivity extends BaseActivity {
             return;
         }
         showLoading();
-        Map<String, String> p = new HashMap<>();
-        p.put("mobile", binding.etPhone.getText().toString().trim());
-        p.put("purposeCategory", "2");
-        p.put("orderNo", getIntent().getExtras().getString("orderNo"));
-        UntilHttp.HttpRequest(mContext, ConstanUrl.getVerfyCode, p, new UntilHttp.CallBack() {
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile", binding.etPhone.getText().toString().trim());
+        params.put("purposeCategory", "2");
+        params.put("orderNo", getIntent().getExtras().getString("orderNo"));
+        UntilHttp.HttpRequest(mContext, ConstanUrl.getVerfyCode, params, new UntilHttp.CallBack() {
             @Override
             public void onResponse(String url, String json) {
                 // The countdown on the send button starts only after the server accepts the
@@ -459,14 +458,14 @@ public class AdviceUpActivity extends BaseActivity {
     /**
      * 选择时间
      */
-    public void setDateDialog(String str, DialogInterface.OnDismissListener OnDismissListener) {
+    public void setDateDialog(String time, DialogInterface.OnDismissListener dismissListener) {
 
         // The builder is kept in a field so that onDismissListener can read the picked time from
         // it. isHous(false) is passed as it stands.
         dialogSelectTime = new DialogSelectTimeNew.Builder(mContext)
-                .setTime(str)
+                .setTime(time)
                 .isHous(false)
-                .setOnDismissListener(OnDismissListener);
+                .setOnDismissListener(dismissListener);
         dialogSelectTime.create();
         dialogSelectTime.show();
 

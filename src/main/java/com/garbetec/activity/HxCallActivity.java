@@ -23,6 +23,7 @@ import com.hyphenate.chat.EMStreamStatistics;
 import com.garbetec.R;
 import com.garbetec.application.BaseApplicaiton;
 import com.garbetec.constants.ConstanUrl;
+import com.garbetec.constants.ConstantPermission;
 import com.garbetec.entity.EvaluateDialogEntity;
 import com.garbetec.entity.SimUserEntity;
 import com.garbetec.utils.UntilLog;
@@ -84,7 +85,7 @@ public class HxCallActivity extends BaseActivity {
         businessType = String.valueOf(extras.get("type"));
         setView();
         loadCounsellor();
-        PermissionGen.with(mContext).addRequestCode(9).permissions(android.Manifest.permission.RECORD_AUDIO).request();
+        PermissionGen.with(mContext).addRequestCode(ConstantPermission.PERMISSIONS_REQUEST_RECORD_AUDIO).permissions(android.Manifest.permission.RECORD_AUDIO).request();
     }
 
     private void setView() {
@@ -247,7 +248,7 @@ public class HxCallActivity extends BaseActivity {
     private void subscribe(EMConferenceStream stream) {
         EMClient.getInstance().conferenceManager().subscribe(stream, binding.surfaceView, new EMValueCallBack<String>() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String streamId) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -415,8 +416,8 @@ public class HxCallActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int i, String s) {
-                UntilLog.E(i + "-" + s);
+            public void onError(int error, String errorMsg) {
+                UntilLog.E(error + "-" + errorMsg);
             }
         });
         UntilSound.stopPlayFromRawFile();
@@ -428,14 +429,14 @@ public class HxCallActivity extends BaseActivity {
         PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
-    @PermissionSuccess(requestCode = 9)
+    @PermissionSuccess(requestCode = ConstantPermission.PERMISSIONS_REQUEST_RECORD_AUDIO)
     private void permissionSuccess() {
         // The listener goes first so the counsellor's join and stream are not missed.
         EMClient.getInstance().conferenceManager().addConferenceListener(listener);
         joinConference();
     }
 
-    @PermissionFail(requestCode = 9)
+    @PermissionFail(requestCode = ConstantPermission.PERMISSIONS_REQUEST_RECORD_AUDIO)
     private void permissionFail() {
         finish();
     }

@@ -29,6 +29,7 @@ import com.garbetec.R;
 import com.garbetec.application.BaseApplicaiton;
 import com.garbetec.constants.ConstanUrl;
 import com.garbetec.entity.UserInfo;
+import com.garbetec.net.task.RequestVerfyCodeTask;
 import com.garbetec.storage.cache.LocalCache;
 import com.garbetec.utils.BaseTools;
 import com.garbetec.utils.DeviceTools;
@@ -66,7 +67,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     private final int mMaxTime = 60;
 
-    private int mPlayTimeCount = 0;
+    private int mCountdownTicks = 0;
     private ProgressDialog mProgressDialog;
     private ImageView ivBackground;
 
@@ -86,13 +87,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @Override
     protected void initView() {
         mLoginView = findViewById(R.id.login_bt_submit);
-        mVideoView = (SurfaceView) findViewById(R.id.videoview);
-        mEditPhone = (EditText) findViewById(R.id.login_edt_phone);
-        mTvGetVerfyCode = (TextView) findViewById(R.id.login_request_tv_code);
-        mEditVerfyCode = (EditText) findViewById(R.id.login_edt_verfy_code);
-        mImgWechat = (ImageView) findViewById(R.id.login_img_wechat);
-        ivBackground= (ImageView) findViewById(R.id.login_img_background);
-        mTvJump = (TextView) findViewById(R.id.login_tv_jump);
+        mVideoView = findViewById(R.id.videoview);
+        mEditPhone = findViewById(R.id.login_edt_phone);
+        mTvGetVerfyCode = findViewById(R.id.login_request_tv_code);
+        mEditVerfyCode = findViewById(R.id.login_edt_verfy_code);
+        mImgWechat = findViewById(R.id.login_img_wechat);
+        ivBackground= findViewById(R.id.login_img_background);
+        mTvJump = findViewById(R.id.login_tv_jump);
         mTvLinkDeal = findViewById(R.id.tv_deal);
         mTvLinkDeal.setOnClickListener(this);
 
@@ -160,7 +161,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void initData() {
         // Countdown for the code button, driven by one message per tick. Each tick increments
-        // mPlayTimeCount and reposts itself after TIMEINTERNAL (1000 ms) while the count is at
+        // mCountdownTicks and reposts itself after TIMEINTERNAL (1000 ms) while the count is at
         // most mMaxTime. Example: the first tick shows "59秒" and the 60th shows "0秒". The 61st
         // tick, about 60 s after the first, resets the count and re-enables the button, dropping
         // any tick still queued. A start while the countdown runs (a failed login) keeps one chain
@@ -168,16 +169,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         // initView.
         mHandler = new Handler() {
             public void handleMessage(android.os.Message msg) {
-                mPlayTimeCount++;
-                if (mPlayTimeCount <= mMaxTime) {
-                    mTvGetVerfyCode.setText(mMaxTime - mPlayTimeCount + "秒");
+                mCountdownTicks++;
+                if (mCountdownTicks <= mMaxTime) {
+                    mTvGetVerfyCode.setText(mMaxTime - mCountdownTicks + "秒");
                     mTvGetVerfyCode.setTextColor(getResources().getColor(R.color.white));
                     mTvGetVerfyCode.setEnabled(false);
                     if (!mHandler.hasMessages(0)) {
                         mHandler.sendEmptyMessageDelayed(0, TIMEINTERNAL);
                     }
                 } else {
-                    mPlayTimeCount = 0;
+                    mCountdownTicks = 0;
                     mHandler.removeMessages(0);
                     mTvGetVerfyCode.setEnabled(true);
                     mTvGetVerfyCode.setText("获取验证码");
@@ -281,7 +282,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             }
 
             @Override
-            public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+            public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
                 // After the platform data is handed to checkReg, the stored platform authorization
                 // is deleted, so each WeChat login authorizes again. The delete callbacks are
                 // ignored.
@@ -294,27 +295,27 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     }
 
                     @Override
-                    public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+                    public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
                     }
 
                     @Override
-                    public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+                    public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
                     }
 
                     @Override
-                    public void onCancel(SHARE_MEDIA share_media, int i) {
+                    public void onCancel(SHARE_MEDIA share_media, int action) {
                     }
                 });
             }
 
             @Override
-            public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+            public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
                 Toast.makeText(getApplicationContext(), "授权失败", Toast.LENGTH_SHORT).show();
                 dismissLoading();
             }
 
             @Override
-            public void onCancel(SHARE_MEDIA share_media, int i) {
+            public void onCancel(SHARE_MEDIA share_media, int action) {
                 Toast.makeText(getApplicationContext(), "授权取消", Toast.LENGTH_SHORT).show();
                 dismissLoading();
             }
@@ -386,7 +387,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         params.put("mobile", phone);
         params.put("clientType", "2");
         params.put("purposeCategory", "1");
-        params.put("verfyCodeType", "1");
+        params.put("verfyCodeType", "" + RequestVerfyCodeTask.VERFYTYPE.NORMAL_LOGIN_TYPE);
         UntilHttp.HttpRequest(mContext, ConstanUrl.getVerfyCode, params, new UntilHttp.CallBack() {
             @Override
             public void onResponse(String data, String response) {
@@ -431,13 +432,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     private void handlePhoneLogin() {
         // The code is sent untrimmed, while the phone number is trimmed.
-        String closeval = mEditVerfyCode.getText().toString();
+        String verfyCode = mEditVerfyCode.getText().toString();
         String phone = mEditPhone.getEditableText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             Toast.makeText(this, getString(R.string.login_phone_empty), Toast.LENGTH_LONG).show();
             return;
         }
-        if (TextUtils.isEmpty(closeval)) {
+        if (TextUtils.isEmpty(verfyCode)) {
             DialogUtils.showToast(LoginActivity.this, getString(R.string.login_verfy_code_empty));
             return;
         }
@@ -446,7 +447,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         params.put("mobile", phone);
         params.put("clientType", "2");
         params.put("userType", "2");
-        params.put("verfyCode", closeval);
+        params.put("verfyCode", verfyCode);
         params.put("purposeCategory", "1");
         UntilHttp.HttpRequest(mContext, ConstanUrl.login, params, new UntilHttp.CallBack() {
             @Override

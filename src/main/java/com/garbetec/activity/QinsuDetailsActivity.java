@@ -86,7 +86,7 @@ public class QinsuDetailsActivity extends BaseActivity implements MyScrollView.S
 
     private void setView() {
         // The header image runs under a transparent status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -236,10 +236,10 @@ public class QinsuDetailsActivity extends BaseActivity implements MyScrollView.S
         binding.taglist2.clearAllTag();
         if (dataBean.getConsultantQuotationList() != null) {
             for (int i = 0; i < dataBean.getConsultantQuotationList().size(); i++) {
-                QinsuDetailsEntity.DataBean.ConsultantQuotationListBean q = dataBean.getConsultantQuotationList().get(i);
+                QinsuDetailsEntity.DataBean.ConsultantQuotationListBean quotation = dataBean.getConsultantQuotationList().get(i);
                 Tag tag = new Tag();
                 tag.setStatus(2);
-                tag.setTitle(q.getContactTypeStr() + "￥" + q.getRealPriceValue() + "/" + q.getTimeValue() + "分钟");
+                tag.setTitle(quotation.getContactTypeStr() + "￥" + quotation.getRealPriceValue() + "/" + quotation.getTimeValue() + "分钟");
                 binding.taglist2.addTag(tag);
             }
         }
