@@ -1020,7 +1020,7 @@ public class AdviceDetailsActivity extends BaseActivity implements MyScrollView.
     }
 
     /**
-     * Request code 8 ties this to the storage request made by the share button.
+     * The storage request code ties this to the request made by the share button.
      */
     @PermissionSuccess(requestCode = ConstantPermission.PERMISSIONS_REQUEST_STORAGE)
     private void PermissionSuccess_STORAGE() {

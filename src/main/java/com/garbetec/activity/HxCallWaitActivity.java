@@ -74,7 +74,7 @@ public class HxCallWaitActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         binding = DataBindingUtil.setContentView(mContext, R.layout.activity_hx_call);
         setView();
-        // Request code 9 must match the @PermissionSuccess and @PermissionFail methods below. The
+        // The request code must match the @PermissionSuccess and @PermissionFail methods below. The
         // conference listener is only registered once the microphone is granted.
         PermissionGen.with(mContext).addRequestCode(ConstantPermission.PERMISSIONS_REQUEST_RECORD_AUDIO).permissions(android.Manifest.permission.RECORD_AUDIO).request();
     }

@@ -210,7 +210,7 @@ public class PersonalSettingActivity extends BaseSecondActivity {
                 requestPermission(mContext);
                 break;
             case R.id.activity_person_setting_nick_lay:
-                // Request code 1000. onActivityResult reloads on result code 1001 whatever the
+                // onActivityResult reloads on RESPONSE_SUCCESS_CODE whatever the
                 // request code is.
                 BaseTools.startActivityForResult(this, PersonNickNameSettingActivity.class, REQUEST_CODE);
                 break;
@@ -222,7 +222,7 @@ public class PersonalSettingActivity extends BaseSecondActivity {
                 }
                 break;
             case R.id.activity_person_setting_reconment_lay:
-                // Request code 8 must match the @PermissionSuccess(requestCode = 8) method, which
+                // The request code must match the @PermissionSuccess method, which
                 // opens the share dialog.
                 PermissionGen.with(mContext)
                         .addRequestCode(ConstantPermission.PERMISSIONS_REQUEST_STORAGE)
@@ -379,7 +379,7 @@ public class PersonalSettingActivity extends BaseSecondActivity {
     }
 
     private void requestPermission(Activity activity) {
-        // Request code 3 pairs with the PermissionSuccess and PermissionFail methods for code 3. A
+        // The request code pairs with the PermissionSuccess and PermissionFail methods for it. A
         // grant opens the avatar picker.
         PermissionGen.with(mContext)
                 .addRequestCode(ConstantPermission.PERMISSIONS_REQUEST_CAMERA)

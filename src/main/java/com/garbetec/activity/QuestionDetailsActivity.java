@@ -157,7 +157,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
                         if (!BaseTools.isLogin(mContext, true)) {
                             return;
                         }
-                        // Request code 8 must match @PermissionSuccess(requestCode = 8) below, or
+                        // The request code must match the @PermissionSuccess method below, or
                         // the share dialog never opens.
                         PermissionGen.with(mContext).addRequestCode(ConstantPermission.PERMISSIONS_REQUEST_STORAGE).permissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE).request();

@@ -139,7 +139,7 @@ public class QuestionFastlistActivity extends BaseActivity {
                         if (!BaseTools.isLogin(mContext, true)) {
                             return;
                         }
-                        // Request code 8 must match @PermissionSuccess(requestCode = 8) below.
+                        // The request code must match the @PermissionSuccess method below.
                         PermissionGen.with(mContext).addRequestCode(ConstantPermission.PERMISSIONS_REQUEST_STORAGE).permissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE).request();
                     }

@@ -94,7 +94,7 @@ public class WelcomActivity extends BaseActivity {
     }
 
     /**
-     * Request code 10 ties this request to the methods annotated with requestCode = 10.
+     * The request code ties this request to the methods annotated with the same requestCode.
      */
     private void requestPermission(Activity activity) {
         PermissionGen.
