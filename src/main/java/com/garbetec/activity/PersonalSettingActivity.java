@@ -210,8 +210,7 @@ public class PersonalSettingActivity extends BaseSecondActivity {
                 requestPermission(mContext);
                 break;
             case R.id.activity_person_setting_nick_lay:
-                // onActivityResult reloads on RESPONSE_SUCCESS_CODE whatever the
-                // request code is.
+                // onActivityResult reloads on RESPONSE_SUCCESS_CODE whatever the request code is.
                 BaseTools.startActivityForResult(this, PersonNickNameSettingActivity.class, REQUEST_CODE);
                 break;
             case R.id.activity_person_setting_phone_lay:

@@ -145,9 +145,9 @@ public class OrderAdviceFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetEventStatus(String index) {
+    public void onGetEventStatus(String event) {
         // Any other string posted on the bus is ignored.
-        if (index.equals("ORDER")) {
+        if (event.equals("ORDER")) {
             binding.swipe.startRefresh();
         }
     }

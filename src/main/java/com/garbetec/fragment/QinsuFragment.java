@@ -460,8 +460,8 @@ public class QinsuFragment extends BaseFragment {
      * update on the UI thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetEventStatus(String index) {
-        if (index.startsWith("QINSU")) {
+    public void onGetEventStatus(String event) {
+        if (event.startsWith("QINSU")) {
             binding.swipe.startRefresh();
         }
     }

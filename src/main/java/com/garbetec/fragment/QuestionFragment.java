@@ -156,13 +156,13 @@ private void setIndex(int i) {
  * lacking a "_" part makes split(...)[1] throw ArrayIndexOutOfBoundsException.
  */
 @Subscribe(threadMode = ThreadMode.MAIN)
-public void onGetEventStatus(String index) {
-    UntilLog.E(index);
-        if (index.startsWith("index")) {
-            if (index.split("_")[1].equals("6")) {
+public void onGetEventStatus(String event) {
+    UntilLog.E(event);
+        if (event.startsWith("index")) {
+            if (event.split("_")[1].equals("6")) {
                 binding.viewpager.setCurrentItem(0);
             }
-            if (index.split("_")[1].equals("7")) {
+            if (event.split("_")[1].equals("7")) {
                 binding.viewpager.setCurrentItem(1);
             }
         }

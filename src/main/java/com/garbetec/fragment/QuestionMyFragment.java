@@ -152,8 +152,8 @@ private void initData() {
  * but without the refresh animation.
  */
 @Subscribe(threadMode = ThreadMode.MAIN)
-public void onGetEventStatus(String index) {
-    if (index.equals("QUESTION")) {
+public void onGetEventStatus(String event) {
+    if (event.equals("QUESTION")) {
         listBeans.clear();
         adapter.notifyDataSetChanged();
         offset = "0";

@@ -23,6 +23,7 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 import com.garbetec.R;
 import com.garbetec.application.BaseApplicaiton;
+import com.garbetec.constants.ConstantPermission;
 import com.garbetec.entity.EditionEntity;
 import com.garbetec.utils.UntilLog;
 import com.garbetec.utils.base.UntilHttp;
@@ -153,7 +154,7 @@ public class DialogNewVersion extends Dialog {
 			// are answered.
 			PermissionGen
 					.with(((Activity)context))
-					.addRequestCode(10)
+					.addRequestCode(ConstantPermission.PERMISSIONS_REQUEST_OTHER)
 					.permissions(
 							Manifest.permission.INSTALL_PACKAGES,
 							Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -96,8 +96,8 @@ public class OrderMsgActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetEventStatus(String message) {
-        if (message.equals("ORDER_MSG")){
+    public void onGetEventStatus(String event) {
+        if (event.equals("ORDER_MSG")){
             binding.swipe.startRefresh();
         }
     }

@@ -202,7 +202,7 @@ public class UntilHttp {
      * methods is the raw body, which may be null on network failure.
      */
     public interface CallBack {
-        void onError(String message, String response);
+        void onError(String msg, String response);
 
         void onResponse(String data, String response);
     }
